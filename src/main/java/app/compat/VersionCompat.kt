@@ -1,0 +1,52 @@
+package app.compat
+
+import android.os.Build
+import androidx.core.view.d_2
+import java.util.Locale
+
+object VersionCompat {
+    val ZERO = 0
+    init {
+        // Calls made on API 30+ whose results are not kept.
+        if (Build.VERSION.SDK_INT >= 30) {
+            d_2.e(ZERO + 30)
+        }
+        if (Build.VERSION.SDK_INT >= 30) {
+            d_2.e(ZERO + 30 + 1)
+        }
+        if (Build.VERSION.SDK_INT >= 30) {
+            d_2.e(ZERO + 30 + 1 + 2)
+        }
+        if (Build.VERSION.SDK_INT >= 30) {
+            d_2.e(ZERO + 1000000)
+        }
+    }
+
+    /**
+     * Only preview builds compare codenames; a release build ("REL") always returns false. The
+     * comparison ignores case and sorts letter by letter.
+     */
+    fun isCodenameAtLeast(targetCodename: String): Boolean {
+        val currentCodename = Build.VERSION.CODENAME
+        return if (Build.VERSION.CODENAME != "REL") {
+            val locale = Locale.ROOT
+            currentCodename.uppercase(locale).compareTo(targetCodename.uppercase(locale)) >= 0
+        } else {
+            false
+        }
+    }
+
+    /**
+     * API 35 or above passes outright; on API 34 only a preview whose codename sorts at or after
+     * VanillaIceCream passes.
+     */
+    fun isAtLeastAndroid15(): Boolean {
+        if (Build.VERSION.SDK_INT >= 35) {
+            return true
+        }
+        if (Build.VERSION.SDK_INT >= 34) {
+            return isCodenameAtLeast("VanillaIceCream")
+        }
+        return false
+    }
+}

@@ -1,0 +1,55 @@
+package app.components;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.rounded.ArrowBackKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.unit.Dp;
+
+/**
+ * White back-arrow icon of the header; smaller when {@code large} is set.
+ */
+public final class BackIconContent implements a3.e_2 {
+
+  public final boolean large;
+
+  public BackIconContent(boolean large) {
+    this.large = large;
+  }
+
+  @Override
+  public Object invoke(Object composer, Object changed) {
+    Composer c = (Composer) composer;
+    int ch = ((Number) changed).intValue();
+    // Low bits equal to 2 mean the inputs did not change. If the composer can also skip, the whole
+    // body is bypassed.
+    if ((ch & 3) == 2 && c.getSkipping()) {
+      c.skipToGroupEnd();
+    } else {
+      // Tracing runs only while a trace is recording. Start and end calls must stay paired in both
+      // places.
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(-1795048698, ch, -1,
+            "com.sydevik.study25.ui.components.StudyHeader.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (StudyHeader.kt:112)");
+      }
+      IconKt.Icon_ww6aTOc(
+          ArrowBackKt.getArrowBack(Icons.AutoMirrored.Rounded.INSTANCE),
+          "Back",
+          SizeKt.size_3ABfNKs(
+              Modifier.Companion_2,
+              Dp.constructor_impl(large ? 22 : 26)),
+          Color.Companion.getWhite_0d7_KjU(),
+          c,
+          3120,
+          0);
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
+      }
+    }
+    return l2.x_2.a;
+  }
+}

@@ -1,0 +1,10 @@
+package app.di;
+
+/** Stateless singleton instance. */
+public final class DefaultInitializer implements s0.b_2 {
+
+  /**
+   * The class holds no state, so this single instance serves every caller.
+   */
+  public static final DefaultInitializer INSTANCE = new DefaultInitializer();
+}

@@ -1,0 +1,41 @@
+package app.screens;
+
+import androidx.compose.ui.platform.UriHandler;
+import androidx.navigation.NavHostController;
+
+import app.routes.NavOptionsLambda;
+
+import com.sydevik.study25.ui.viewmodels.SearchViewModel;
+
+/**
+ * No-argument click lambdas; {@code kind} selects which single statement runs.
+ */
+public final class ActionLambda implements a3.a_2 {
+    /**
+     * kind 0 navigates home, 1 runs a search with an empty query, and any other value opens the
+     * fixed link. target must match the kind, or the cast throws.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ActionLambda(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0:
+                ((NavHostController) target).navigate("home", new NavOptionsLambda(10));
+                break;
+            case 1:
+                ((SearchViewModel) target).search("", m2.a0_2.a);
+                break;
+            default:
+                ((UriHandler) target).openUri("https://t.me/demo_learning_hub");
+                break;
+        }
+        return l2.x_2.a;
+    }
+}

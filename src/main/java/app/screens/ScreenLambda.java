@@ -1,0 +1,55 @@
+package app.screens;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavHostController;
+
+import app.host.CoroutineResultKt;
+import app.host.WebInfoScreenKt;
+import app.ui.screens.MoreOption;
+import app.ui.screens.MoreScreenComponents;
+
+import com.sydevik.study25.data.model.UpdateInfo;
+
+/**
+ * Recompose lambda that calls one of three composables again with updated changed flags.
+ */
+public final class ScreenLambda implements a3.e_2 {
+    /**
+     * kind picks the callee: 0 is WebInfoScreen, 1 is MoreOptionCard, and any other value is
+     * UpdateDialogPreview. target must have the matching type, or the cast throws.
+     */
+    public final int kind;
+    public final Object target;
+    public final int changedFlags;
+
+    public ScreenLambda(Object target, int changedFlags, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        switch (kind) {
+            case 0:
+                NavHostController navController = (NavHostController) target;
+                Composer c = (Composer) composer;
+                // ORing in bit 1 marks the call as forced, so the composable runs again instead of
+                // skipping. The remaining stored flags are kept.
+                WebInfoScreenKt.WebInfoScreen(navController, c, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                break;
+            case 1:
+                MoreOption option = (MoreOption) target;
+                Composer c2 = (Composer) composer;
+                MoreScreenComponents.MoreOptionCard(option, c2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                break;
+            default:
+                UpdateInfo updateInfo = (UpdateInfo) target;
+                Composer c3 = (Composer) composer;
+                CoroutineResultKt.UpdateDialogPreview(updateInfo, c3, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                break;
+        }
+        return l2.x_2.a;
+    }
+}

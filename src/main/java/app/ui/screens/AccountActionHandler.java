@@ -1,0 +1,87 @@
+package app.ui.screens;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.navigation.NavController;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.sydevik.study25.utils.UpdateManager;
+
+import functions.ComposeNodeFactory;
+import app.user.ActionHandler;
+import app.user.NavRoute;
+import lang.Unit;
+import ui.DismissUpdateAction;
+
+/**
+ * Three actions, chosen by mode: 0 sends a password reset, 1 starts a manual update check, and any
+ * other value signs out. The context and auth fields hold different types in each mode.
+ */
+public final class AccountActionHandler implements ComposeNodeFactory {
+    public final int mode;
+    public final Object context;
+    public final MutableState state;
+    public final Object auth;
+
+    /**
+     * This constructor always uses mode 1, where auth holds a MutableState rather than a
+     * FirebaseAuth.
+     */
+    public AccountActionHandler(Context context, MutableState state, MutableState auth) {
+        this.mode = 1;
+        this.context = context;
+        this.state = state;
+        this.auth = auth;
+    }
+
+    public AccountActionHandler(FirebaseAuth auth, Object context, MutableState state, int mode) {
+        this.mode = mode;
+        this.auth = auth;
+        this.context = context;
+        this.state = state;
+    }
+
+    @Override public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                FirebaseAuth auth = (FirebaseAuth) this.auth;
+                Context context = (Context) this.context;
+                State state = this.state;
+                // With an empty email, nothing is sent and a different toast is shown. The success
+                // toast appears right after the request, without waiting for its result.
+                if (((String) state.getValue()).length() > 0) {
+                    auth.sendPasswordResetEmail((String) state.getValue());
+                    Toast.makeText(context, "\u092a\u093e\u0938\u0935\u0930\u094d\u0921 \u0930\u093f\u0938\u0947\u091f \u0932\u093f\u0902\u0915 \u092d\u0947\u091c\u093e \u0917\u092f\u093e!", 0).show();
+                } else {
+                    Toast.makeText(context, "\u0915\u0943\u092a\u092f\u093e \u0908\u092e\u0947\u0932 \u0926\u0930\u094d\u091c \u0915\u0930\u0947\u0902", 0).show();
+                }
+                return Unit.instance;
+            }
+            case 1: {
+                Context context = (Context) this.context;
+                MutableState checkingState = (MutableState) this.auth;
+                MutableState state = this.state;
+                // Only one manual update check at a time
+                if (!((Boolean) state.getValue()).booleanValue()) {
+                    // The flag is set before the check so that repeated taps are ignored. Both
+                    // update callbacks receive this state.
+                    state.setValue(Boolean.TRUE);
+                    UpdateManager.INSTANCE.manualCheckForUpdates(context, new ActionHandler(6, state, checkingState), new DismissUpdateAction(context, state, 1));
+                }
+                return Unit.instance;
+            }
+            default: {
+                FirebaseAuth auth = (FirebaseAuth) this.auth;
+                NavController navController = (NavController) this.context;
+                // The state is cleared before sign-out and navigation to "login".
+                this.state.setValue(Boolean.FALSE);
+                auth.signOut();
+                navController.navigate("login", new NavRoute(25));
+                return Unit.instance;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.screens;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavController;
+
+import functions.ComposeNodeFactory;
+
+/**
+ * A reload action for the courses screen.
+ */
+public final class ActionForwarder implements ComposeNodeFactory {
+    public final int kind;
+    public final Context context;
+    public final MutableState stateOne;
+    public final MutableState stateTwo;
+    public final NavController navController;
+
+    /**
+     * The two states and the controller are passed to loadCourses unchanged and in this same
+     * order.
+     */
+    public ActionForwarder(Context context, MutableState mutableState, MutableState mutableState2, NavController navController, int i) {
+        this.kind = i;
+        this.context = context;
+        this.stateOne = mutableState;
+        this.stateTwo = mutableState2;
+        this.navController = navController;
+    }
+
+    @Override // functions.ComposeNodeFactory
+    public final Object invoke() {
+        // Every kind makes the same loadCourses call with true as its last argument, so the kind
+        // value never changes the behavior.
+        switch (this.kind) {
+            case 0:
+                MyCoursesScreenKt.loadCourses(this.context, this.stateOne, this.stateTwo, this.navController, true);
+                return core.Unit.INSTANCE;
+            default:
+                MyCoursesScreenKt.loadCourses(this.context, this.stateOne, this.stateTwo, this.navController, true);
+                return core.Unit.INSTANCE;
+        }
+    }
+}

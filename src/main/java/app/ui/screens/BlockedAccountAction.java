@@ -1,0 +1,56 @@
+package app.ui.screens;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavController;
+
+import functions.ComposeNodeFactory;
+import app.user.NavRoute;
+
+/**
+ * Handles a blocked account: it hides the blocked state, shows a long toast, then goes to the
+ * login route.
+ */
+public final class BlockedAccountAction implements ComposeNodeFactory {
+    public final int kind;
+    public final Context context;
+    public final NavController navController;
+    public final MutableState blockedState;
+
+    public BlockedAccountAction(Context context, NavController navController, MutableState mutableState, int i) {
+        this.kind = i;
+        this.context = context;
+        this.navController = navController;
+        this.blockedState = mutableState;
+    }
+
+    @Override // functions.ComposeNodeFactory
+    public final Object invoke() {
+        // All three branches do the same steps and differ only in the integer passed to NavRoute.
+        // Any kind other than 0 or 1 takes the last branch.
+        switch (this.kind) {
+            case 0:
+                // The state is reset before navigating, so the flag is already false when this
+                // screen leaves composition.
+                this.blockedState.setValue(Boolean.FALSE);
+                Toast.makeText(this.context, "Account Blocked!", 1).show();
+                NavRoute navRoute = new NavRoute(19);
+                this.navController.navigate("login", navRoute);
+                return core.Unit.INSTANCE;
+            case 1:
+                this.blockedState.setValue(Boolean.FALSE);
+                Toast.makeText(this.context, "Account Blocked!", 1).show();
+                NavRoute navRoute2 = new NavRoute(23);
+                this.navController.navigate("login", navRoute2);
+                return core.Unit.INSTANCE;
+            default:
+                this.blockedState.setValue(Boolean.FALSE);
+                Toast.makeText(this.context, "Account Blocked!", 1).show();
+                NavRoute navRoute3 = new NavRoute(29);
+                this.navController.navigate("login", navRoute3);
+                return core.Unit.INSTANCE;
+        }
+    }
+}

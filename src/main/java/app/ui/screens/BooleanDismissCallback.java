@@ -1,0 +1,52 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.MutableState;
+
+import functions.ComposeNodeFactory;
+import functions.ValueCallback;
+import lang.Unit;
+
+/**
+ * Handles a dialog's boolean result. All three modes behave the same way: the dialog flag is
+ * cleared first, then onConfirm runs only when the value is true. The value must be a non-null
+ * Boolean, or the cast throws.
+ */
+public final class BooleanDismissCallback implements ValueCallback {
+    public final int mode;
+    public final ComposeNodeFactory onConfirm;
+    public final MutableState dialogState;
+
+    public BooleanDismissCallback(ComposeNodeFactory onConfirm, MutableState dialogState, int mode) {
+        this.mode = mode;
+        this.onConfirm = onConfirm;
+        this.dialogState = dialogState;
+    }
+
+    @Override public final Object invoke(Object value) {
+        int mode = this.mode;
+        boolean confirmed = ((Boolean) value).booleanValue();
+        switch (mode) {
+            case 0: {
+                LoginScreenKt.writeFlag(dialogState, false);
+                if (confirmed) {
+                    onConfirm.invoke();
+                }
+                return Unit.instance;
+            }
+            case 1: {
+                LoginScreenKt.writeFlag(dialogState, false);
+                if (confirmed) {
+                    onConfirm.invoke();
+                }
+                return Unit.instance;
+            }
+            default: {
+                LoginScreenKt.writeFlag(dialogState, false);
+                if (confirmed) {
+                    onConfirm.invoke();
+                }
+                return Unit.instance;
+            }
+        }
+    }
+}

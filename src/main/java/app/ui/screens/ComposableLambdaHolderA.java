@@ -1,0 +1,15 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public abstract class ComposableLambdaHolderA {
+    /**
+     * Created once when the class loads and shared by every use of the course selection content.
+     */
+    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(
+        231850647,
+        false,
+        LambdaSingletons.courseSelectionScreenContent
+    );
+}

@@ -1,0 +1,74 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import app.lambda.ComposableContent;
+import app.lambda.ComposeNodeFactory;
+
+import kotlin.Unit;
+
+/**
+ * Restart lambda that re-invokes one card composable with arguments captured at creation; the
+ * constructor that was used fixes the kind.
+ */
+public final class DeferredContentComposable implements ComposableContent {
+
+    public final int kind;
+
+    public final String title;
+    public final String subtitle;
+    public final ImageVector icon;
+    public final long color;
+    /* A String for kind 0, a ComposeNodeFactory (the onClick) for kind 1. */
+    public final Object payload;
+    public final int changedFlags;
+
+    public DeferredContentComposable(String title, String subtitle, ImageVector icon, long color, ComposeNodeFactory content, int changedFlags) {
+        this.kind = 1;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.icon = icon;
+        this.color = color;
+        this.payload = content;
+        this.changedFlags = changedFlags;
+    }
+
+    /* Kind 0 constructor: (title, subtitle, id, icon, color, changed). */
+    public DeferredContentComposable(String title, String subtitle, String id, ImageVector icon, long color, int changedFlags) {
+        this.kind = 0;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.payload = id;
+        this.icon = icon;
+        this.color = color;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0: {
+                // payload holds a String here because only the kind 0 constructor stores one.
+                String id = (String) payload;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Setting bit 1 makes the card run instead of skip; for example, stored flags of 6
+                // become 7 before updateChangedFlags.
+                int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                AppGuideScreenKt.GuideStepCard(title, subtitle, id, icon, color, composer, updatedChangedFlags);
+                break;
+            }
+            default: {
+                ComposeNodeFactory content = (ComposeNodeFactory) payload;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                CourseSelectionScreenKt.CourseItemCard(title, subtitle, icon, color, content, composer, updatedChangedFlags);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

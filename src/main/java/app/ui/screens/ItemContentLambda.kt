@@ -1,0 +1,78 @@
+package app.ui.screens
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.MenuBook
+import androidx.compose.material.icons.filled.AccountBalance
+import androidx.compose.material.icons.filled.Biotech
+import androidx.compose.material.icons.filled.Category
+import androidx.compose.material.icons.filled.Gavel
+import androidx.compose.material.icons.filled.HistoryEdu
+import androidx.compose.material.icons.filled.Payments
+import androidx.compose.material.icons.filled.Science
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavController
+
+import app.ui.theme.AppColors
+
+import com.sydevik.study25.data.model.CourseDetail
+import com.sydevik.study25.data.model.PaymentRequest
+
+/**
+ * Renders one list item by index: kind 0 treats items as CourseDetail cards, any other kind as
+ * PaymentRequest cards. items must hold the type that matches kind, or the cast throws
+ * ClassCastException.
+ */
+class ItemContentLambda(
+    private val items: List<Any>,
+    private val navController: NavController,
+    private val kind: Int,
+) : Function4<Any?, Any?, Any?, Any?, Any> {
+    @Composable
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, flags: Any?): Any {
+        // The index arrives untyped, so a null or non-numeric value fails this cast. i must be
+        // within items' bounds.
+        val i = (index as Number).toInt()
+        return when (kind) {
+            0 -> {
+                val course = items[i] as CourseDetail
+                // Icon and accent colour are picked by the course id
+                val icon = when (course.id) {
+                    "ba" -> Icons.Default.HistoryEdu
+                    "ma" -> Icons.AutoMirrored.Filled.MenuBook
+                    "bsc" -> Icons.Default.Science
+                    "llb" -> Icons.Default.Gavel
+                    "msc" -> Icons.Default.Biotech
+                    "bcom" -> Icons.Default.Payments
+                    "mcom" -> Icons.Default.AccountBalance
+                    else -> Icons.Default.Category
+                }
+                // Ids outside the listed set fall back to the Other colour, matching the Category
+                // icon fallback above.
+                val themeColor = when (course.id) {
+                    "ba" -> AppColors.BaCourseColor
+                    "ma" -> AppColors.MaCourseColor
+                    "bsc" -> AppColors.BscCourseColor
+                    "llb" -> AppColors.LlbCourseColor
+                    "msc" -> AppColors.MscCourseColor
+                    "bcom" -> AppColors.BcomCourseColor
+                    "mcom" -> AppColors.McomCourseColor
+                    else -> AppColors.OtherCourseColor
+                }
+                CourseItemCard(
+                    shortName = course.short_name,
+                    name = course.title,
+                    icon = icon,
+                    themeColor = themeColor,
+                    onClick = remember(navController, course) { SemesterNavigation(navController, course) },
+                )
+            }
+            else -> {
+                val request = items[i] as PaymentRequest
+                // Same keying as the course card: a new handler only when the request or
+                // navController changes.
+                PaymentStatusCard(request, remember(request, navController) { ViewNotesOnClick(request, navController) })
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavController;
+
+import com.sydevik.study25.ui.viewmodels.PaymentViewModel;
+
+import functions.ComposableContent;
+import lang.Unit;
+
+/**
+ * Restart lambda that calls paymentScreen again with the arguments captured from the first call.
+ */
+public final class PaymentScreenWrapper implements ComposableContent {
+    public final NavController navController;
+    public final String planId;
+    public final String email;
+    public final String name;
+    public final PaymentViewModel viewModel;
+    public final int changedFlags;
+
+    public PaymentScreenWrapper(NavController navController, String planId, String email, String name, PaymentViewModel viewModel, int changedFlags) {
+        this.navController = navController;
+        this.planId = planId;
+        this.email = email;
+        this.name = name;
+        this.viewModel = viewModel;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override public final Object invoke(Object value, Object flagsValue) {
+        Composer composer = (Composer) value;
+        ((Integer) flagsValue).intValue();
+        // OR-ing in 1 sets Compose's force bit, so the restarted call is not skipped.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        PaymentScreens.paymentScreen(this.navController, this.planId, this.email, this.name, this.viewModel, composer, updateChangedFlags);
+        return Unit.instance;
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.screens;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavController;
+
+import app.viewer.ViewerScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenContentInvoker implements Function2 {
+    /**
+     * Re-invokes a screen composable when its restart scope recomposes.
+     */
+
+    public final int variant;
+    /**
+     * The navController and flags are those of the original call. They are replayed unchanged on
+     * every restart.
+     */
+    public final NavController navController;
+    public final int changedFlags;
+
+    public ScreenContentInvoker(NavController navController, int changedFlags, int variant) {
+        this.variant = variant;
+        this.navController = navController;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+
+        // Variant map: 0 About, 1 CourseSelection, 2 Home, 3 Login, 4 Notes, 5 OldPapers, 6
+        // Viewer, 7 PdfViewer, 8 Profile. Any other value, including negatives, runs
+        // SemesterSelection.
+        switch (this.variant) {
+            case 0: {
+                // Bit 0x1 is ORed into the stored flags before updateChangedFlags. Every case
+                // repeats this step, so a new case needs it too. The composer's own changed
+                // argument is ignored.
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+                AboutScreenKt.AboutScreen(this.navController, composer, updateChangedFlags);
+                break;
+            }
+            case 1: {
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+                CourseSelectionScreenKt.CourseSelectionScreen(this.navController, composer, updateChangedFlags);
+                break;
+            }
+            case 2: {
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+                HomeScreenKt.HomeScreen(this.navController, composer, updateChangedFlags);
+                break;
+            }
+            case 3: {
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+                LoginScreenKt.LoginScreen(this.navController, composer, updateChangedFlags);
+                break;
+            }
+            case 4: {
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+                NotesScreenKt.NotesScreen(this.navController, composer, updateChangedFlags);
+                break;
+            }
+            case 5: {
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+                OldPapersScreenKt.OldPapersScreen(this.navController, composer, updateChangedFlags);
+                break;
+            }
+            case 6: {
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+                ViewerScreenKt.ViewerScreen(this.navController, composer, updateChangedFlags);
+                break;
+            }
+            case 7: {
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+                PdfViewerScreenKt.PdfViewerScreen(this.navController, composer, updateChangedFlags);
+                break;
+            }
+            case 8: {
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+                ProfileScreenKt.ProfileScreen(this.navController, composer, updateChangedFlags);
+                break;
+            }
+            default: {
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
+                SemesterSelectionScreenKt.SemesterSelectionScreen(this.navController, composer, updateChangedFlags);
+                break;
+            }
+        }
+        // Always returns Unit. The screen draws through the composer, not through the return
+        // value.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.screens
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/**
+ * Value holder. Data class equality compares all four fields.
+ */
+data class ServiceItem(val title: String, val description: String, val icon: ImageVector, val color: Color)

@@ -1,0 +1,142 @@
+package app.ui.screens
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+import app.credentials.CredentialHelper
+import app.signin.SignInLauncher
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Implements Function0 so an instance can be passed straight as an onClick. The constructor used
+ * sets the mode.
+ */
+class SignInAction : Function0<Unit> {
+
+    // 0 = email and password sign-in, 1 = Google sign-in
+    private val mode: Int
+    private val context: Context
+    private val isLoadingState: MutableState<Boolean>
+    private val navController: NavController
+    private val onLoginSuccess: () -> Unit
+
+    /**
+     * Only the fields of the active mode are set, and the other mode's stay null. invoke relies on
+     * this with !!.
+     */
+    private val auth: FirebaseAuth?
+    private val emailState: MutableState<String>?
+    private val passwordState: MutableState<String>?
+    private val isSignUpState: MutableState<Boolean>?
+    private val confirmPasswordState: MutableState<String>?
+
+    private val scope: CoroutineScope?
+    private val serverClientId: String?
+    private val credentialManager: CredentialHelper?
+    private val signInLauncher: SignInLauncher?
+    private val googleClient: GoogleSignInClient?
+
+    constructor(
+        context: Context,
+        auth: FirebaseAuth,
+        emailState: MutableState<String>,
+        passwordState: MutableState<String>,
+        isSignUpState: MutableState<Boolean>,
+        confirmPasswordState: MutableState<String>,
+        isLoadingState: MutableState<Boolean>,
+        navController: NavController,
+        onLoginSuccess: () -> Unit
+    ) {
+        // This constructor sets up email and password sign-in or sign-up.
+        mode = 0
+        this.context = context
+        this.auth = auth
+        this.emailState = emailState
+        this.passwordState = passwordState
+        this.isSignUpState = isSignUpState
+        this.confirmPasswordState = confirmPasswordState
+        this.isLoadingState = isLoadingState
+        this.navController = navController
+        this.onLoginSuccess = onLoginSuccess
+        scope = null
+        serverClientId = null
+        credentialManager = null
+        signInLauncher = null
+        googleClient = null
+    }
+
+    constructor(
+        scope: CoroutineScope,
+        isLoadingState: MutableState<Boolean>,
+        serverClientId: String,
+        credentialManager: CredentialHelper,
+        context: Context,
+        navController: NavController,
+        onLoginSuccess: () -> Unit,
+        signInLauncher: SignInLauncher,
+        googleClient: GoogleSignInClient
+    ) {
+        // This constructor sets up Google sign-in.
+        mode = 1
+        this.scope = scope
+        this.isLoadingState = isLoadingState
+        this.serverClientId = serverClientId
+        this.credentialManager = credentialManager
+        this.context = context
+        this.navController = navController
+        this.onLoginSuccess = onLoginSuccess
+        this.signInLauncher = signInLauncher
+        this.googleClient = googleClient
+        auth = null
+        emailState = null
+        passwordState = null
+        isSignUpState = null
+        confirmPasswordState = null
+    }
+
+    override fun invoke() {
+        // Any mode other than 0 takes the Google path.
+        when (mode) {
+            0 -> {
+                val email = emailState!!.value
+                val password = passwordState!!.value
+
+                // Email and password must be non-empty. The confirm field must be non-empty only
+                // when signing up. A value of only spaces counts as filled.
+                if (email.isEmpty() || password.isEmpty() || (isSignUpState!!.value && confirmPasswordState!!.value.isEmpty())) {
+                    Toast.makeText(context, "सभी फील्ड भरें", Toast.LENGTH_SHORT).show()
+                    return
+                }
+                // Loading is set before the async call, and each listener receives isLoadingState.
+                isLoadingState.value = true
+                if (isSignUpState!!.value) {
+                    // Sign-up hands the listener the confirm-password and sign-up states, not
+                    // navigation. Only the sign-in branch gets navController and onLoginSuccess.
+                    auth!!.createUserWithEmailAndPassword(email, password).addOnCompleteListener(AuthCompleteListener(auth, context, confirmPasswordState!!, isSignUpState, isLoadingState))
+                } else {
+                    auth!!.signInWithEmailAndPassword(email, password).addOnCompleteListener(AuthCompleteListener(auth, context, navController, onLoginSuccess, isLoadingState))
+                }
+            }
+            else -> {
+                isLoadingState.value = true
+                // The work runs in the caller's scope and is cancelled with it.
+                scope!!.launch {
+                    try {
+                        // The credential flow is tried first. On success it clears loading and
+                        // reports success.
+                        credentialManager!!.signIn(context, serverClientId!!)
+                        isLoadingState.value = false
+                        onLoginSuccess()
+                    } catch (e: Exception) {
+                        // Fall back to the Google Sign-In intent
+                        signInLauncher!!.launch(googleClient!!.signInIntent)
+                    }
+                }
+            }
+        }
+    }
+}

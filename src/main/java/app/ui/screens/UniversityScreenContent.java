@@ -1,0 +1,90 @@
+package app.ui.screens;
+
+import android.content.Context;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.RefreshKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.navigation.NavController;
+
+import app.components.StudyHeaderKt;
+import app.components.UiActionCallback;
+import app.lambda.ComposableContent;
+import app.lambda.ComposeNodeFactory;
+
+import com.sydevik.study25.ui.viewmodels.UniversityViewModel;
+
+import kotlin.Unit;
+
+/**
+ * Header content for the university screen: title, subtitle, a refresh icon, a navigation action
+ * and a refresh action tied to the loading flag.
+ */
+public final class UniversityScreenContent implements ComposableContent {
+
+    public final State loadingState;
+    public final NavController navController;
+    public final UniversityViewModel viewModel;
+    public final Context context;
+
+    public UniversityScreenContent(NavController navController, UniversityViewModel viewModel, Context context, State loadingState) {
+        this.navController = navController;
+        this.viewModel = viewModel;
+        this.context = context;
+        this.loadingState = loadingState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int code = ((Number) obj2).intValue();
+        if ((code & 3) == 2) {
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1259909690, code, -1, "com.sydevik.study25.ui.screens.UniversityScreen.<anonymous> (UniversityScreen.kt:83)");
+        }
+        ImageVector refresh = RefreshKt.getRefresh(Icons.INSTANCE.getDefault());
+        // loadingState must hold a non-null Boolean; unboxing a null value throws
+        // NullPointerException.
+        boolean booleanValue = ((Boolean) this.loadingState.getValue()).booleanValue();
+        // Each replace group key must stay distinct so the remembered slot below stays paired with
+        // its own callback.
+        composer.startReplaceGroup(467890362);
+        NavController navController = this.navController;
+        boolean navChanged = composer.changedInstance(navController);
+        Object nextSlot = composer.rememberedValue();
+        // The callback is rebuilt only when the NavController instance changes or nothing is
+        // stored yet, so recompositions reuse the same object and the header can skip.
+        if (navChanged || nextSlot == Composer.Companion_2.getEmpty()) {
+            nextSlot = new NavigateAction(this.navController, 18);
+            composer.updateRememberedValue(nextSlot);
+        }
+        ComposeNodeFactory nav = (ComposeNodeFactory) nextSlot;
+        composer.endReplaceGroup();
+        composer.startReplaceGroup(467895733);
+        UniversityViewModel viewModel = this.viewModel;
+        boolean viewModelChanged = composer.changedInstance(viewModel);
+        // Bitwise | evaluates both checks, so each input's changed state is recorded even when the
+        // first already differs.
+        boolean actionChanged = viewModelChanged | composer.changedInstance(this.context);
+        Object refreshSlot = composer.rememberedValue();
+        if (actionChanged || refreshSlot == Composer.Companion_2.getEmpty()) {
+            refreshSlot = new UiActionCallback(6, this.viewModel, this.context);
+            composer.updateRememberedValue(refreshSlot);
+        }
+        ComposeNodeFactory refreshAction = (ComposeNodeFactory) refreshSlot;
+        composer.endReplaceGroup();
+        StudyHeaderKt.StudyHeader("Vikram University", "Notifications & Updates", nav, refresh, refreshAction, booleanValue, null, composer, 54, 192);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.user;
+
+import com.google.gson.Gson;
+
+import functions.ComposeNodeFactory;
+import core.Unit;
+
+public final class NoOpAction implements ComposeNodeFactory {
+    public final int mode;
+
+    public NoOpAction(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit n;
+        switch (this.mode) {
+            case 0:
+                n = Unit.INSTANCE;
+                break;
+            default:
+                // Reading UserCache.gson forces UserCache class initialisation. Otherwise both
+                // modes just return Unit.
+                Gson gson0 = UserCache.gson;
+                n = Unit.INSTANCE;
+                break;
+        }
+        return n;
+    }
+}

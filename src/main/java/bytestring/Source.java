@@ -1,0 +1,10 @@
+package bytestring;
+
+import java.io.Closeable;
+
+public interface Source extends Closeable {
+    /**
+     * Returns the number of bytes read, or -1 at end of stream, as StreamSource does.
+     */
+    long read(Buffer2 arg1, long arg2);
+}

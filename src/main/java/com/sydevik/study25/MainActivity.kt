@@ -1,0 +1,85 @@
+package com.sydevik.study25
+
+import android.os.Bundle
+import background.CoroutineResultKt
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FieldValue
+import com.google.gson.Gson
+import com.sydevik.study25.utils.SecurityUtils
+import compose.ComposeHost
+import guide.AppGuideFooterContent
+import guide.AppGuideStepContent
+import app.user.ContentLoadAction
+import app.user.NoOpAction
+import app.user.UserCache
+import ui.ComposableLambdas
+
+class MainActivity : AppGuideStepContent() {
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        CoroutineResultKt.schedule(
+            31,
+            ContentLoadAction(
+                jsonUrl = "https://content.example/study25/study_data.json",
+                context = this,
+                fileName = "study_data.json",
+                prefKey = "last_fetch_time",
+                callback = NoOpAction(0)
+            )
+        )
+
+        // Each load has its own file name and pref key, so the two fetch times are tracked apart
+        // and never overwrite each other.
+        CoroutineResultKt.schedule(
+            31,
+            ContentLoadAction(
+                jsonUrl = "https://content.example/study25/university_updates.json",
+                context = this,
+                fileName = "uni_updates.json",
+                prefKey = "last_uni_fetch",
+                callback = NoOpAction(0)
+            )
+        )
+
+        val gson: Gson = UserCache.gson
+
+        val currentUserId = UserCache.getCurrentUserId()
+        if (currentUserId != null) {
+            val lastSyncTime = UserCache.getLastSyncTime(this)
+            val timeSinceSync = System.currentTimeMillis() - lastSyncTime
+            // 30 × 60 × 1000 = 1,800,000 ms.
+            val thirtyMinutes = 30 * 60 * 1000L
+            // Refresh when the cache is stale or has never been filled
+            val shouldFetch = timeSinceSync > thirtyMinutes ||
+                !getSharedPreferences("user_courses_cache", MODE_PRIVATE).contains("cached_requests")
+
+            if (shouldFetch) {
+                UserCache.loadUserDataDefault(this, null, 12)
+            }
+        }
+
+        // Only signed-in users get a Firestore write, keyed by their uid.
+        val user = FirebaseAuth.getInstance().currentUser
+        if (user != null) {
+            val hashedDeviceId = SecurityUtils.getHashedDeviceId(this)
+            val uid = user.uid
+            val updates = hashMapOf<String, Any>(
+                "last_login" to FieldValue.serverTimestamp(),
+                "device_id" to hashedDeviceId
+            )
+            // update() only changes these two fields and fails if the users document for this uid
+            // does not exist; it never creates the document.
+            UserCache.getFirestore()
+                .collection("users")
+                .document(uid)
+                .update(updates)
+        }
+
+        AppGuideFooterContent.show(this)
+
+        ComposeHost.setContent(this, ComposableLambdas.lambdaTwo)
+    }
+}

@@ -1,0 +1,5 @@
+package com.sydevik.study25.data.model
+
+data class UniversityNotificationResponse(
+  val notifications: List<UniversityUpdate> = emptyList()
+)

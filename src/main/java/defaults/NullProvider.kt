@@ -1,0 +1,12 @@
+package defaults
+
+import functions.ComposeNodeFactory
+import kotlin.jvm.internal.Lambda
+
+// Function that always returns null
+object NullProvider : Lambda<Any?>(0), ComposeNodeFactory<Any?> {
+    /**
+     * The arity of 0 passed to Lambda matches this parameterless invoke.
+     */
+    override fun invoke(): Any? = null
+}

@@ -1,0 +1,42 @@
+package ui;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import androidx.compose.runtime.MutableState;
+
+import com.sydevik.study25.utils.UpdateManager;
+
+import functions.ComposeNodeFactory;
+import core.Unit;
+
+/**
+ * Click handler whose effect depends on mode: 0 records the update dismissal, then clears the
+ * state to null; any other mode sets the state false and shows an already-up-to-date toast.
+ */
+public final class DismissUpdateAction implements ComposeNodeFactory {
+    public final int mode;
+    public final Context context;
+    public final MutableState state;
+
+    public DismissUpdateAction(Context context, MutableState mutableState, int i) {
+        this.mode = i;
+        this.context = context;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                UpdateManager.INSTANCE.markDismissed(this.context);
+                this.state.setValue(null);
+                break;
+            default:
+                this.state.setValue(false);
+                Toast.makeText(this.context, "You are already on the latest version!", 0).show();
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

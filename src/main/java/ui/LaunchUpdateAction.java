@@ -1,0 +1,47 @@
+package ui;
+
+import android.content.Context;
+
+import com.sydevik.study25.data.model.UpdateInfo;
+import com.sydevik.study25.utils.UpdateManager;
+
+import functions.ComposeNodeFactory;
+import core.Unit;
+
+/**
+ * Every mode does the same thing: it hands the update's download URL and the stored context to
+ * UpdateManager.launchUpdate.
+ */
+public final class LaunchUpdateAction implements ComposeNodeFactory {
+    public final int mode;
+    public final Context context;
+    public final UpdateInfo info;
+
+    public LaunchUpdateAction(Context context, UpdateInfo updateInfo, int i) {
+        this.mode = i;
+        this.context = context;
+        this.info = updateInfo;
+    }
+
+    @Override
+    public final Object invoke() {
+        String downloadUrl;
+        // The three branches are identical, so merging them would not change behaviour.
+        switch (this.mode) {
+            case 0:
+                downloadUrl = this.info.getDownloadUrl();
+                UpdateManager.INSTANCE.launchUpdate(this.context, downloadUrl);
+                break;
+            case 1:
+                downloadUrl = this.info.getDownloadUrl();
+                UpdateManager.INSTANCE.launchUpdate(this.context, downloadUrl);
+                break;
+            default:
+                UpdateManager companion = UpdateManager.INSTANCE;
+                String context = this.info.getDownloadUrl();
+                companion.launchUpdate(this.context, context);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
