@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 import com.sydevik.study25.R
 import app.user.NoOpAction
-import x1.AppColors
+import app.ui.theme.AppColors
 
 /**
  * Returns the screen body as a lambda that takes PaddingValues, so the caller decides the outer

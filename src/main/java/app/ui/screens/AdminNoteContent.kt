@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.util.AppColors
+import app.ui.theme.AppColors
 import com.sydevik.study25.data.model.PaymentRequest
 
 @Composable

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.sydevik.study25.data.model.StudySubject
-import x1.AppColors
+import app.ui.theme.AppColors
 
 /**
  * One subject row. It is typed as Function3 so it can be passed where a ColumnScope content lambda

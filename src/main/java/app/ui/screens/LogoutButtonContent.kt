@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.util.AppColors
+import app.ui.theme.AppColors
 
 /**
  * Meant to be the content of a button's Row; the icon and the LOGOUT label share AlertColor so the

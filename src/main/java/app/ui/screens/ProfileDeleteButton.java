@@ -45,7 +45,7 @@ public final class ProfileDeleteButton implements Function2 {
                 ComposerKt.traceEventStart(-2098013284, changed, -1,
                         "com.sydevik.study25.ui.screens.ProfileScreen.<anonymous> (ProfileScreen.kt:163)");
             }
-            ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(AppColors.dangerColor, 0L, 0L, 0L, composer,
+            ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(AppColors.INSTANCE.getDangerColor(), 0L, 0L, 0L, composer,
                     ButtonDefaults.$stable << 12 | 6, 14);
             // Corner radius is 12 dp.
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(12));

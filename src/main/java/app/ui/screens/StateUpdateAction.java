@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.lambda.ComposeNodeFactory;
-import app.theme.AppColors;
+import app.ui.theme.AppColors;
 
 import kotlin.Unit;
 
@@ -63,7 +63,7 @@ public final class StateUpdateAction implements ComposeNodeFactory {
                 break;
             default: {
                 ImageVector school = SchoolKt.getSchool(Icons.INSTANCE.getDefault());
-                long color = AppColors.accent;
+                long color = AppColors.INSTANCE.getAccent();
                 String str = "\u0935\u093f\u0915\u094d\u0930\u092e \u092f\u0942\u0928\u093f\u0935\u0930\u094d\u0938\u093f\u091f\u0940 \u0938\u0947\u0935\u093e\u090f\u0901";
                 // The item is built fresh on each click from the school icon, the accent colour
                 // and two fixed strings, then published.

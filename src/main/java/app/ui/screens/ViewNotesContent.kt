@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavController
-import app.util.AppColors
+import app.ui.theme.AppColors
 
 /**
  * The top bar sits above a content area that shows exactly one of three things: a spinner, error
