@@ -1,5 +1,14 @@
 package bytestring
 
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.Typeface
+import android.view.View
+import android.view.Window
+import androidx.activity.SystemBarStyle
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry
+import androidx.core.provider.FontsContractCompat.FontInfo
+import androidx.credentials.GetCredentialResponse
 import java.io.IOException
 import java.net.Socket
 import java.net.SocketTimeoutException
@@ -20,6 +29,19 @@ class SocketTimeoutGuard(socket: Socket) : StudyAppSupport(16)  {
 		 */
 		@JvmField val lock = ReentrantLock()
         private val condition = lock.newCondition()
+		/** Sentinel before the entered guards; exit scans the queue from it. */
+		private var head: SocketTimeoutGuard? = null
+	}
+
+	/** Queues this guard until exit; a guard already queued stays as it is. */
+	fun enter() {
+		lock.withLock {
+			if (queued) return
+			queued = true
+			val sentinel = head ?: SocketTimeoutGuard(Socket()).also { head = it }
+			next = sentinel.next
+			sentinel.next = this
+		}
 	}
 
 	fun exit(): Boolean {
@@ -27,8 +49,8 @@ class SocketTimeoutGuard(socket: Socket) : StudyAppSupport(16)  {
 			// A guard that is not queued returns false without scanning.
 			if (!queued) return false
 			queued = false
-			// The scan starts from an empty queue, so a queued guard is reported as timed out.
-			var prev: SocketTimeoutGuard? = null
+			// A queued guard no longer found in the queue reports a timeout.
+			var prev: SocketTimeoutGuard? = head
 			while (prev != null) {
 				val current = prev.next
 				if (current == this) {
@@ -42,8 +64,14 @@ class SocketTimeoutGuard(socket: Socket) : StudyAppSupport(16)  {
 		}
 	}
 
+	override fun createFromFontFamilyFiles(context: Context, fonts: Array<FontInfo>): Typeface? = throw UnsupportedOperationException()
+	override fun createFromFontInfo(context: Context, font: FontFamilyFilesResourceEntry, resources: Resources): Typeface? = throw UnsupportedOperationException()
+	override fun onWindowStateChanged(previousState: SystemBarStyle, currentState: SystemBarStyle, window: Window, view: View, isDarkTheme: Boolean, isSystemInDarkTheme: Boolean) = throw UnsupportedOperationException()
+	override fun onError(error: Throwable) = throw UnsupportedOperationException()
+	override fun onResult(result: GetCredentialResponse) = throw UnsupportedOperationException()
+
 	/**
 	 * The cause is chained only when it is non-null.
 	 */
-	fun timeoutWithCause(cause: IOException?): IOException = SocketTimeoutException("timeout").apply { if(cause!=null)initCause(cause) }
+	fun newTimeoutException(cause: IOException?): IOException = SocketTimeoutException("timeout").apply { if(cause!=null)initCause(cause) }
 }

@@ -4,7 +4,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Source with two modes. Mode 0 wraps another StreamSource and checks a SocketTimeoutGuard after
@@ -144,7 +144,7 @@ public final class StreamSource implements Source {
                             // Only an AssertionError with a cause and a message containing
                             // "getsockname failed" becomes an IOException; any other
                             // AssertionError is rethrown unchanged.
-                            if(!(assertionError0.getCause() != null && assertionError0.getMessage() != null && StringUtils.contains(assertionError0.getMessage(), "getsockname failed", false))) {
+                            if(!(assertionError0.getCause() != null && assertionError0.getMessage() != null && StringsKt.contains(assertionError0.getMessage(), "getsockname failed", false))) {
                                 throw assertionError0;
                             }
 

@@ -1,10 +1,11 @@
 package coroutines;
 
-import continuation.Continuation;
-import continuation.CoroutineContext;
-import continuation.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
-public abstract class RestrictedCoroutine extends ContinuationBase {
+public abstract class RestrictedCoroutine extends BaseContinuationImpl {
     public RestrictedCoroutine(Continuation completion) {
         super(completion);
         if(completion != null) {

@@ -1,10 +1,9 @@
 package defaults
 
-import functions.ComposeNodeFactory
 import kotlin.jvm.internal.Lambda
 
 // Function that always returns null
-object NullProvider : Lambda<Any?>(0), ComposeNodeFactory<Any?> {
+object NullProvider : Lambda<Any?>(0), () -> Any? {
     /**
      * The arity of 0 passed to Lambda matches this parameterless invoke.
      */

@@ -3,11 +3,11 @@ package ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import functions.ComposableContent;
-import core.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import surface.ComposeSurface;
 
-public final class ContentLambda implements ComposableContent {
+public final class ContentLambda implements Function2 {
     public static final ContentLambda instance = new ContentLambda();
 
     @Override

@@ -7,14 +7,14 @@ import androidx.compose.runtime.MutableState;
 
 import com.sydevik.study25.utils.UpdateManager;
 
-import functions.ComposeNodeFactory;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Click handler whose effect depends on mode: 0 records the update dismissal, then clears the
  * state to null; any other mode sets the state false and shows an already-up-to-date toast.
  */
-public final class DismissUpdateAction implements ComposeNodeFactory {
+public final class DismissUpdateAction implements Function0 {
     public final int mode;
     public final Context context;
     public final MutableState state;

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.sydevik.study25.data.model.UpdateInfo;
 import com.sydevik.study25.utils.UpdateManager;
 
-import functions.ComposeNodeFactory;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Every mode does the same thing: it hands the update's download URL and the stored context to
  * UpdateManager.launchUpdate.
  */
-public final class LaunchUpdateAction implements ComposeNodeFactory {
+public final class LaunchUpdateAction implements Function0 {
     public final int mode;
     public final Context context;
     public final UpdateInfo info;

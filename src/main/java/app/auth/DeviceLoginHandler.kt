@@ -4,24 +4,21 @@ import android.content.Context
 import android.widget.Toast
 import androidx.navigation.NavController
 import app.user.UserCache
-import collections.MapFactory
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FieldValue
-import core.InfoItem
-import functions.ComposableFunction3
-import functions.ValueCallback
+import kotlin.Pair as InfoItem
 
 class DeviceLoginHandler(
     private val auth: FirebaseAuth,
     private val context: Context,
-    private val callback: ValueCallback<Boolean>,
+    private val callback: (Boolean) -> Unit,
     private val lastLoginTime: Long,
     private val storedDeviceId: String,
     private val userId: String,
-    private val userName: String,
-    private val email: String,
+    private val userName: String?,
+    private val email: String?,
     private val navController: NavController
-) : ComposableFunction3 {
+) : (Any?, Any?, Any?) -> Unit {
     /**
      * p1 is the blocked flag, p2 the device id on record, p3 its time in milliseconds.
      */
@@ -46,7 +43,7 @@ class DeviceLoginHandler(
                 Toast.makeText(context, "सुरक्षा: आप $remainingTime घंटे बाद नए डिवाइस में लॉगिन कर पाएंगे!", Toast.LENGTH_LONG).show()
                 callback.invoke(false)
             } else if (deviceId == null) {
-                val userData = MapFactory.createHashMap(
+                val userData = hashMapOf(
                     *arrayOf(
                         InfoItem("user_id", userId),
                         InfoItem("user_name", userName),
@@ -64,25 +61,25 @@ class DeviceLoginHandler(
                 if (targetDocRef != null && (targetDocRef.toString() ?: null) != null) {
                     // Null values are dropped before the write.
                     val nonNullValues = userData.filter { it.value != null }
-                    val mapCast = LinkedHashMap<Any?, Any>(MapFactory.capacityFor(nonNullValues.size))
+                    val mapCast = LinkedHashMap<Any?, Any>(nonNullValues.size)
                     for (element in nonNullValues) {
                         mapCast.put(element.key, element.value!!)
                     }
                     val firestore = UserCache.getFirestore()
-                    firestore.collection("users").document(targetDocRef.toString()).set(mapCast).addOnCompleteListener(kotlinx.coroutines.tasks.a_2(onComplete, 1))
+                    firestore.collection("users").document(targetDocRef.toString()).set(mapCast).addOnCompleteListener { onComplete.invoke() }
                 }
             } else {
                 // The update touches only device_id and last_login, so created_at is left
                 // unchanged.
                 val firestore2 = UserCache.getFirestore()
-                val updateData = MapFactory.createHashMap(
+                val updateData = hashMapOf(
                     *arrayOf(
                         InfoItem("device_id", storedDeviceId),
                         InfoItem("last_login", FieldValue.serverTimestamp())
                     )
                 )
                 val onComplete = NavigateHomeCallback(navController, callback, 1)
-                firestore2.collection("users").document(userId).update(updateData as Map<String, Any>).addOnCompleteListener(kotlinx.coroutines.tasks.a_2(onComplete, 2))
+                firestore2.collection("users").document(userId).update(updateData as Map<String, Any>).addOnCompleteListener { onComplete.invoke() }
             }
         }
         return

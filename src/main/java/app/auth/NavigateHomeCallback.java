@@ -1,21 +1,21 @@
 package app.auth;
 
-import app.functions.ComposeNodeFactory;
-import app.functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import androidx.navigation.NavController;
 
 import app.ui.screens.PopUpToLoginAction;
 
-import app.core.EmptyResult;
+import kotlin.Unit;
 
-public final class NavigateHomeCallback implements ComposeNodeFactory {
+public final class NavigateHomeCallback implements Function0 {
     // Selects the call site; every variant navigates home the same way.
     public final int variant;
     public final NavController controller;
-    public final ValueCallback callback;
+    public final Function1 callback;
 
-    public NavigateHomeCallback(NavController navController, ValueCallback valueCallback, int i) {
+    public NavigateHomeCallback(NavController navController, Function1 valueCallback, int i) {
         this.variant = i;
         this.controller = navController;
         this.callback = valueCallback;
@@ -30,13 +30,13 @@ public final class NavigateHomeCallback implements ComposeNodeFactory {
                 // and the callback below never runs.
                 this.controller.navigate("home", popUpToLoginAction);
                 this.callback.invoke(Boolean.TRUE);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             // Any variant other than 0 lands here and behaves exactly like case 0.
             default:
                 PopUpToLoginAction popUpToLoginAction2 = new PopUpToLoginAction(2);
                 this.controller.navigate("home", popUpToLoginAction2);
                 this.callback.invoke(Boolean.TRUE);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.util.CoroutineResultKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.sydevik.study25.data.model.StudySubject;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class SubjectOrderComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return CoroutineResultKt.compareNumbers(((StudySubject) obj).getOrder(), ((StudySubject) obj2).getOrder());
+        return ComparisonsKt.compareValues(((StudySubject) obj).getOrder(), ((StudySubject) obj2).getOrder());
     }
 }

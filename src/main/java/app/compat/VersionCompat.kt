@@ -1,7 +1,7 @@
 package app.compat
 
 import android.os.Build
-import androidx.core.view.d_2
+import android.os.ext.SdkExtensions
 import java.util.Locale
 
 object VersionCompat {
@@ -9,16 +9,16 @@ object VersionCompat {
     init {
         // Calls made on API 30+ whose results are not kept.
         if (Build.VERSION.SDK_INT >= 30) {
-            d_2.e(ZERO + 30)
+            SdkExtensions.getExtensionVersion(ZERO + 30)
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            d_2.e(ZERO + 30 + 1)
+            SdkExtensions.getExtensionVersion(ZERO + 30 + 1)
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            d_2.e(ZERO + 30 + 1 + 2)
+            SdkExtensions.getExtensionVersion(ZERO + 30 + 1 + 2)
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            d_2.e(ZERO + 1000000)
+            SdkExtensions.getExtensionVersion(ZERO + 1000000)
         }
     }
 

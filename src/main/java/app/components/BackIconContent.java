@@ -1,19 +1,18 @@
 package app.components;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.rounded.ArrowBackKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.unit.Dp;
+import app.compose.ComposeCalls;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * White back-arrow icon of the header; smaller when {@code large} is set.
  */
-public final class BackIconContent implements a3.e_2 {
+public final class BackIconContent implements Function2 {
 
   public final boolean large;
 
@@ -36,13 +35,13 @@ public final class BackIconContent implements a3.e_2 {
         ComposerKt.traceEventStart(-1795048698, ch, -1,
             "com.sydevik.study25.ui.components.StudyHeader.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (StudyHeader.kt:112)");
       }
-      IconKt.Icon_ww6aTOc(
+      ComposeCalls.Icon_ww6aTOc(
           ArrowBackKt.getArrowBack(Icons.AutoMirrored.Rounded.INSTANCE),
           "Back",
-          SizeKt.size_3ABfNKs(
-              Modifier.Companion_2,
-              Dp.constructor_impl(large ? 22 : 26)),
-          Color.Companion.getWhite_0d7_KjU(),
+          ComposeCalls.size_3ABfNKs(
+              Modifier.Companion,
+              ComposeCalls.constructor_impl(large ? 22 : 26)),
+          ComposeCalls.getWhite_0d7_KjU(),
           c,
           3120,
           0);
@@ -50,6 +49,6 @@ public final class BackIconContent implements a3.e_2 {
         ComposerKt.traceEventEnd();
       }
     }
-    return l2.x_2.a;
+    return Unit.INSTANCE;
   }
 }

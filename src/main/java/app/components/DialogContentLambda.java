@@ -10,12 +10,16 @@ import com.sydevik.study25.data.model.UpdateInfo;
 import com.sydevik.study25.ui.viewmodels.PaymentViewModel;
 
 import app.ui.screens.NavigationAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Composable slot lambdas: the optional button of the update dialog and the headers of the
  * payment and web info screens.
  */
-public final class DialogContentLambda implements a3.e_2 {
+public final class DialogContentLambda implements Function2 {
     /**
      * kind 0 is the update dialog's button slot, 1 the payment screen header, and any other value
      * the web info header. For kind 0, the navController field holds the click callback.
@@ -48,15 +52,15 @@ public final class DialogContentLambda implements a3.e_2 {
                         }
                         // The button is hidden when the update is forced
                         if (!((UpdateInfo) data).getForceUpdate()) {
-                            ButtonKt.TextButton((a3.a_2) navController, null, false, null, null, null, null, null, null,
-                                    ComposableLambdaPair.LAMBDA_2, c, 805306368, 510);
+                            ButtonKt.TextButton((Function0) navController, null, false, null, null, null, null, null, null,
+                                    (Function3) ComposableLambdaPair.LAMBDA_2, c, 805306368, 510);
                         }
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
                     }
                 }
-                return l2.x_2.a;
+                return Unit.INSTANCE;
             case 1:
                 {
                     Composer c = (Composer) composer;
@@ -70,12 +74,12 @@ public final class DialogContentLambda implements a3.e_2 {
                             ComposerKt.traceEventStart(-93774781, ch, -1,
                                     "com.sydevik.study25.ui.screens.PaymentScreen.<anonymous> (PaymentScreen.kt:100)");
                         }
-                        IntState step = vm.currentStep;
+                        IntState step = vm.getCurrentStep();
                         // Step 4 is the finished state and switches both title and subtitle. For
                         // example, step 2 shows "Step 2 of 3".
                         String title = step.getIntValue() == 4 ? "धन्यवाद!" : "Course Enrollment";
                         String subtitle = step.getIntValue() == 4 ? "Success"
-                                : androidx.compose.animation.a_2.o("Step ", step.getIntValue(), " of 3");
+                                : "Step " + step.getIntValue() + " of 3";
                         // The replace group gives the remembered callback a stable slot. Start and
                         // end calls must stay paired.
                         c.startReplaceGroup(-1216820650);
@@ -86,11 +90,11 @@ public final class DialogContentLambda implements a3.e_2 {
                         // A new BackAction is built only when vm or nav changed or nothing is
                         // remembered yet. Otherwise the same instance is reused across
                         // recompositions.
-                        if (inval || localB == Composer.Companion_2.getEmpty()) {
-                            localB = new BackAction(5, vm, nav);
+                        if (inval || localB == Composer.Companion.getEmpty()) {
+                            localB = new UiActionCallback(5, vm, nav);
                             c.updateRememberedValue(localB);
                         }
-                        a3.a_2 onBack = (a3.a_2) localB;
+                        Function0 onBack = (Function0) localB;
                         c.endReplaceGroup();
                         StudyHeaderKt.StudyHeader(title, subtitle, onBack, null, null, false, null, c, 0, 248);
                         if (ComposerKt.isTraceInProgress()) {
@@ -98,7 +102,7 @@ public final class DialogContentLambda implements a3.e_2 {
                         }
                     }
                 }
-                return l2.x_2.a;
+                return Unit.INSTANCE;
             default:
                 {
                     Composer c = (Composer) composer;
@@ -118,11 +122,11 @@ public final class DialogContentLambda implements a3.e_2 {
                         Object localB = c.rememberedValue();
                         // A new NavigationAction is built only when nav changed or nothing is
                         // remembered yet.
-                        if (inval || localB == Composer.Companion_2.getEmpty()) {
+                        if (inval || localB == Composer.Companion.getEmpty()) {
                             localB = new NavigationAction(nav, 20);
                             c.updateRememberedValue(localB);
                         }
-                        a3.a_2 onBack = (a3.a_2) localB;
+                        Function0 onBack = (Function0) localB;
                         c.endReplaceGroup();
                         StudyHeaderKt.StudyHeader(title, "Demo Learning Hub", onBack, null, null, false, null, c, 48, 248);
                         if (ComposerKt.isTraceInProgress()) {
@@ -130,7 +134,7 @@ public final class DialogContentLambda implements a3.e_2 {
                         }
                     }
                 }
-                return l2.x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,19 +3,23 @@ package app.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Recompose lambda that calls {@code StudyHeader} again with the same arguments and updated changed flags.
  */
-public final class IconTextButtonContent implements a3.e_2 {
+public final class IconTextButtonContent implements Function2 {
 
   public final String text;
   public final String contentDescription;
-  public final a3.a_2 onClick;
+  public final Function0 onClick;
   public final ImageVector imageVector;
-  public final a3.a_2 onSecondaryClick;
+  public final Function0 onSecondaryClick;
   public final boolean enabled;
-  public final a3.f_2 content;
+  public final Function3 content;
   public final int changedFlags;
   public final int extraFlags;
 
@@ -26,11 +30,11 @@ public final class IconTextButtonContent implements a3.e_2 {
   public IconTextButtonContent(
       String text,
       String contentDescription,
-      a3.a_2 onClick,
+      Function0 onClick,
       ImageVector imageVector,
-      a3.a_2 onSecondaryClick,
+      Function0 onSecondaryClick,
       boolean enabled,
-      a3.f_2 content,
+      Function3 content,
       int changedFlags,
       int extraFlags) {
     this.text = text;
@@ -50,6 +54,6 @@ public final class IconTextButtonContent implements a3.e_2 {
     int ch = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
     StudyHeaderKt.StudyHeader(text, contentDescription, onClick, imageVector, onSecondaryClick,
         enabled, content, (Composer) composer, ch, extraFlags);
-    return l2.x_2.a;
+    return Unit.INSTANCE;
   }
 }

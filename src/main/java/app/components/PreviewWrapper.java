@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Recompose lambda that calls {@code PreviewContentKt.PreviewContent} again with updated changed flags.
  */
-public final class PreviewWrapper implements a3.e_2 {
+public final class PreviewWrapper implements kotlin.jvm.functions.Function2 {
 
   public final int changedFlags;
 
@@ -20,6 +20,6 @@ public final class PreviewWrapper implements a3.e_2 {
     // ORing in bit 1 forces PreviewContent to run again instead of skipping, and the rest of the
     // stored flags are kept.
     PreviewContentKt.PreviewContent(c, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-    return l2.x_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -1,20 +1,19 @@
 package app.components;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.RotateKt;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.unit.Dp;
+import app.compose.ComposeCalls;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * White action icon of the header, rotated by the animated state value when {@code rotated} is set.
  */
-public final class RotatingIconContent implements a3.e_2 {
+public final class RotatingIconContent implements Function2 {
 
   public final boolean large;
   public final boolean rotated;
@@ -45,18 +44,18 @@ public final class RotatingIconContent implements a3.e_2 {
         ComposerKt.traceEventStart(695073002, ch, -1,
             "com.sydevik.study25.ui.components.StudyHeader.<anonymous>.<anonymous>.<anonymous>.<anonymous> (StudyHeader.kt:149)");
       }
-      long white = Color.Companion.getWhite_0d7_KjU();
+      long white = ComposeCalls.getWhite_0d7_KjU();
       // The icon is sized first, then turned about its center.
       Modifier modifier = RotateKt.rotate(
-          SizeKt.size_3ABfNKs(
-              Modifier.Companion_2,
-              Dp.constructor_impl(large ? 20 : 24)),
+          ComposeCalls.size_3ABfNKs(
+              Modifier.Companion,
+              ComposeCalls.constructor_impl(large ? 20 : 24)),
           rotated ? ((Number) rotationState.getValue()).floatValue() : 0.0f);
-      IconKt.Icon_ww6aTOc(icon, "Action", modifier, white, c, 3120, 0);
+      ComposeCalls.Icon_ww6aTOc(icon, "Action", modifier, white, c, 3120, 0);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }
     }
-    return l2.x_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -13,12 +13,16 @@ import app.ui.screens.ProfileComponents;
 import app.ui.screens.ServiceItem;
 import app.ui.screens.ServicesScreenKt;
 import app.ui.screens.SubjectListScreenKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recompose lambdas that call one of five composables again with updated changed flags;
  * {@code kind} selects the composable.
  */
-public final class ScreenContentLambda implements a3.e_2 {
+public final class ScreenContentLambda implements Function2 {
     /**
      * kind selects the callee and fixes how target and data are cast. 0 is UpdateDialog, 1
      * bottomActionButtons, 2 ProfileOptionItem, 3 ServiceDetailsDialog, and any other value
@@ -27,14 +31,14 @@ public final class ScreenContentLambda implements a3.e_2 {
     public final int kind;
     public final Object target;
     public final Object data;
-    public final a3.a_2 onAction;
+    public final Function0 onAction;
     public final int changedFlags;
 
     /**
      * The two constructors differ only in parameter order and in data's declared type. Both fill
      * the same fields.
      */
-    public ScreenContentLambda(Object target, a3.a_2 onAction, l2.c_2 data, int changedFlags, int kind) {
+    public ScreenContentLambda(Object target, Function0 onAction, kotlin.Function data, int changedFlags, int kind) {
         this.kind = kind;
         this.target = target;
         this.onAction = onAction;
@@ -42,7 +46,7 @@ public final class ScreenContentLambda implements a3.e_2 {
         this.changedFlags = changedFlags;
     }
 
-    public ScreenContentLambda(Object target, Object data, a3.a_2 onAction, int changedFlags, int kind) {
+    public ScreenContentLambda(Object target, Object data, Function0 onAction, int changedFlags, int kind) {
         this.kind = kind;
         this.target = target;
         this.data = data;
@@ -57,23 +61,23 @@ public final class ScreenContentLambda implements a3.e_2 {
                 {
                     UpdateInfo updateInfo = (UpdateInfo) target;
                     // For kind 0, data is the second callback and is passed after onAction.
-                    a3.a_2 onDownload = (a3.a_2) data;
+                    Function0 onDownload = (Function0) data;
                     Composer c = (Composer) composer;
                     // Every branch ORs bit 1 into the stored flags, so the callee runs again
                     // instead of skipping.
                     CoroutineResultKt.UpdateDialog(updateInfo, onAction, onDownload, c,
                             RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 }
-                return l2.x_2.a;
+                return Unit.INSTANCE;
             case 1:
                 {
                     PdfViewerActivity pdfActivity = (PdfViewerActivity) target;
-                    a3.a_2 onBusiness = (a3.a_2) data;
+                    Function0 onBusiness = (Function0) data;
                     Composer c = (Composer) composer;
                     pdfActivity.bottomActionButtons(onAction, onBusiness, c,
                             RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 }
-                return l2.x_2.a;
+                return Unit.INSTANCE;
             case 2:
                 {
                     String label = (String) target;
@@ -82,18 +86,18 @@ public final class ScreenContentLambda implements a3.e_2 {
                     ProfileComponents.ProfileOptionItem(label, icon, onAction, c,
                             RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 }
-                return l2.x_2.a;
+                return Unit.INSTANCE;
             case 3:
                 {
                     ServiceItem service = (ServiceItem) target;
                     // For kind 3, data must be a one-argument callback, passed to the dialog after
                     // onAction.
-                    a3.c_2 onContact = (a3.c_2) data;
+                    Function1 onContact = (Function1) data;
                     Composer c = (Composer) composer;
                     ServicesScreenKt.ServiceDetailsDialog(service, onAction, onContact, c,
                             RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 }
-                return l2.x_2.a;
+                return Unit.INSTANCE;
             default:
                 {
                     StudySubject subject = (StudySubject) target;
@@ -103,7 +107,7 @@ public final class ScreenContentLambda implements a3.e_2 {
                     SubjectListScreenKt.compactSubjectItemCard(subject, (String) price, onAction, c,
                             RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 }
-                return l2.x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -108,7 +108,7 @@ fun StudyHeader(
                                 .size(44.dp)
                                 .background(Color.White.copy(alpha = 0.15f), RoundedCornerShape(10.dp))
                         ) {
-                            BackIconContent(large = false)
+                            (BackIconContent(false) as @Composable () -> Unit)()
                         }
                         Spacer(modifier = Modifier.width(12.dp))
                     }
@@ -147,12 +147,12 @@ fun StudyHeader(
                     ) {
                         // The State itself is passed, not its value. This header never reads the
                         // angle, so only RotatingIconContent depends on it each frame.
-                        RotatingIconContent(
-                            large = false,
-                            rotated = rotated,
-                            icon = icon,
-                            rotationState = rotation
-                        )
+                        (RotatingIconContent(
+                            false,
+                            rotated,
+                            icon,
+                            rotation
+                        ) as @Composable () -> Unit)()
                     }
                 }
             }

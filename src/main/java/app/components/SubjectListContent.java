@@ -4,17 +4,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recompose lambda that calls {@code StudySearchBar} again with the same arguments and updated changed flags.
  */
-public final class SubjectListContent implements a3.e_2 {
+public final class SubjectListContent implements Function2 {
 
   public final String title;
-  public final a3.c_2 titleContent;
+  public final Function1 titleContent;
   public final String subtitle;
   public final List items;
-  public final a3.c_2 content;
+  public final Function1 content;
   public final int changedFlags;
   public final int extraFlags;
 
@@ -23,10 +26,10 @@ public final class SubjectListContent implements a3.e_2 {
    */
   public SubjectListContent(
       String title,
-      a3.c_2 titleContent,
+      Function1 titleContent,
       String subtitle,
       List items,
-      a3.c_2 content,
+      Function1 content,
       int changedFlags,
       int extraFlags) {
     this.title = title;
@@ -44,6 +47,6 @@ public final class SubjectListContent implements a3.e_2 {
     // through unchanged.
     StudySearchBarKt.StudySearchBar(title, titleContent, subtitle, items, content, (Composer) composer,
         RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), extraFlags);
-    return l2.x_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import app.sync.SyncManager
-import app.ui.screens.ContextCallback
+import app.ui.screens.NotificationSyncEffect
 import com.google.firebase.auth.FirebaseUser
 import com.sydevik.study25.data.model.UpdateInfo
 import com.sydevik.study25.ui.viewmodels.PaymentViewModel
@@ -72,7 +72,7 @@ class UiActionCallback(
             6 -> { // loadUpdates
                 val vm = first as UniversityViewModel
                 val context = second as Context
-                vm.loadUpdates(ContextCallback(context, 0))
+                vm.loadUpdates(NotificationSyncEffect(context, 0))
             }
             7 -> { // publish the synced updates
                 val vm = first as UniversityViewModel

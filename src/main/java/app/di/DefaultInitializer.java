@@ -1,7 +1,7 @@
 package app.di;
 
 /** Stateless singleton instance. */
-public final class DefaultInitializer implements s0.b_2 {
+public final class DefaultInitializer implements androidx.lifecycle.viewmodel.CreationExtras.Key {
 
   /**
    * The class holds no state, so this single instance serves every caller.

@@ -1,19 +1,20 @@
 package app.di;
 
-import androidx.lifecycle.x0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.host.CoroutineResultKt;
+import app.util.StudyAppSupport;
+import kotlin.jvm.JvmClassMappingKt;
 
 /** Factory that creates a view model from its class. */
-public final class ViewModelFactory implements z0_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public static final ViewModelFactory INSTANCE = new ViewModelFactory();
 
     @Override
-    public x0_2 create(g3.c_2 key, s0.c_2 extras) {
+    public ViewModel create(kotlin.reflect.KClass key, androidx.lifecycle.viewmodel.CreationExtras extras) {
         // extras are not used; the model is built only from the class resolved from key.
-        Class modelClass = CoroutineResultKt.resolveClass(key);
-        return o1.c0_2.y(modelClass);
+        Class modelClass = JvmClassMappingKt.getJavaClass(key);
+        return StudyAppSupport.createViewModel(modelClass);
     }
 }

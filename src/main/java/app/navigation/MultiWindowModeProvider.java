@@ -5,7 +5,7 @@ package app.navigation;
  */
 public interface MultiWindowModeProvider
 {
-    void addOnMultiWindowModeChangedListener(c0.a_2 modeChangeListener);
+    void addOnMultiWindowModeChangedListener(androidx.core.util.Consumer<androidx.core.app.MultiWindowModeChangedInfo> modeChangeListener);
 
-    void removeOnMultiWindowModeChangedListener(c0.a_2 modeChangeListener);
+    void removeOnMultiWindowModeChangedListener(androidx.core.util.Consumer<androidx.core.app.MultiWindowModeChangedInfo> modeChangeListener);
 }

@@ -33,19 +33,19 @@ public final class NotificationAction {
         if (icon == 0) {
             compat = null;
         } else {
-            compat = IconCompat.a(icon);
+            compat = IconCompat.createWithResource(null, "", icon);
         }
         Bundle bundle = new Bundle();
         this.enabled = true;
         this.icon = compat;
         if (compat != null) {
-            int type = compat.a;
-            // When the stored type is -1, it is read again from compat.b: through the platform
+            int type = compat.mType;
+            // When the stored type is -1, it is read again from the platform icon: through the platform
             // call on API 28 and later, and through reflection below that.
             if (type == -1) {
-                Object platformIcon = compat.b;
+                Object platformIcon = compat.toIcon();
                 if (Build.VERSION.SDK_INT >= 28) {
-                    type = androidx.core.view.c_2.k(platformIcon);
+                    type = ((android.graphics.drawable.Icon) platformIcon).getType();
                 } else {
                     // Older platforms expose the icon type only through reflection
                     try {
@@ -60,7 +60,7 @@ public final class NotificationAction {
             }
             // Only type 2 records a resource id. Every other type leaves iconResId at 0.
             if (type == 2) {
-                this.iconResId = compat.b();
+                this.iconResId = compat.getResId();
             }
         }
         this.title = NoteItem.toCharSequence(title);

@@ -5,7 +5,7 @@ package app.navigation;
  */
 public interface PictureInPictureModeProvider
 {
-    void addOnPictureInPictureModeChangedListener(c0.a_2 modeChangeListener);
+    void addOnPictureInPictureModeChangedListener(androidx.core.util.Consumer<androidx.core.app.PictureInPictureModeChangedInfo> modeChangeListener);
 
-    void removeOnPictureInPictureModeChangedListener(c0.a_2 modeChangeListener);
+    void removeOnPictureInPictureModeChangedListener(androidx.core.util.Consumer<androidx.core.app.PictureInPictureModeChangedInfo> modeChangeListener);
 }

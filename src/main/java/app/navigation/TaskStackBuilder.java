@@ -80,7 +80,7 @@ public final class TaskStackBuilder implements Iterable<Intent> {
         intents[0] = new Intent(intents[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                 Intent.FLAG_ACTIVITY_TASK_ON_HOME);
         // If the whole stack cannot be started, start only the top activity in a new task
-        if (!v.a_2.startActivities(mSourceContext, intents, null)) {
+        if (!androidx.core.content.ContextCompat.startActivities(mSourceContext, intents, null)) {
             // A copy is used, so the stored intent stays unchanged.
             Intent topIntent = new Intent(intents[intents.length - 1]);
             topIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

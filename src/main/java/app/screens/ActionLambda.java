@@ -7,10 +7,14 @@ import app.routes.NavOptionsLambda;
 
 import com.sydevik.study25.ui.viewmodels.SearchViewModel;
 
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * No-argument click lambdas; {@code kind} selects which single statement runs.
  */
-public final class ActionLambda implements a3.a_2 {
+public final class ActionLambda implements Function0 {
     /**
      * kind 0 navigates home, 1 runs a search with an empty query, and any other value opens the
      * fixed link. target must match the kind, or the cast throws.
@@ -30,12 +34,12 @@ public final class ActionLambda implements a3.a_2 {
                 ((NavHostController) target).navigate("home", new NavOptionsLambda(10));
                 break;
             case 1:
-                ((SearchViewModel) target).search("", m2.a0_2.a);
+                ((SearchViewModel) target).search("", SetsKt.emptySet());
                 break;
             default:
                 ((UriHandler) target).openUri("https://t.me/demo_learning_hub");
                 break;
         }
-        return l2.x_2.a;
+        return Unit.INSTANCE;
     }
 }

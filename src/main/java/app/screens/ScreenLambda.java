@@ -10,11 +10,13 @@ import app.ui.screens.MoreOption;
 import app.ui.screens.MoreScreenComponents;
 
 import com.sydevik.study25.data.model.UpdateInfo;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recompose lambda that calls one of three composables again with updated changed flags.
  */
-public final class ScreenLambda implements a3.e_2 {
+public final class ScreenLambda implements Function2 {
     /**
      * kind picks the callee: 0 is WebInfoScreen, 1 is MoreOptionCard, and any other value is
      * UpdateDialogPreview. target must have the matching type, or the cast throws.
@@ -50,6 +52,6 @@ public final class ScreenLambda implements a3.e_2 {
                 CoroutineResultKt.UpdateDialogPreview(updateInfo, c3, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
         }
-        return l2.x_2.a;
+        return Unit.INSTANCE;
     }
 }

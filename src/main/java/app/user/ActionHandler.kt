@@ -2,9 +2,12 @@ package app.user
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -26,7 +29,6 @@ import com.google.firebase.firestore.QuerySnapshot
 import com.sydevik.study25.data.model.PaymentRequest
 import com.sydevik.study25.data.model.UpdateInfo
 import com.sydevik.study25.ui.viewmodels.SearchViewModel
-import functions.ValueCallback
 
 /**
  * Behaviour is picked by branch, and first, second and the argument are cast to the types that
@@ -36,7 +38,7 @@ class ActionHandler(
     val branch: Int,
     val first: Any?,
     val second: Any?,
-) : ValueCallback {
+) : (Any?) -> Unit {
 
     /**
      * Always branch 10. The parameters are stored swapped (context goes to first, state to
@@ -44,7 +46,7 @@ class ActionHandler(
      */
     constructor(state: State<*>, context: Context) : this(10, context, state)
 
-    override fun invoke(arg0: Any?): Any? {
+    override fun invoke(arg0: Any?) {
         when (branch) {
             0 -> run {
                 val context = first as Context
@@ -71,7 +73,7 @@ class ActionHandler(
             }
             1 -> run {
                 val context = first as Context
-                val callback = second as ValueCallback
+                val callback = second as (Any?) -> Any?
                 val snapshot = arg0 as QuerySnapshot?
                 val documents = snapshot?.documents
                 // A null snapshot still gets cached as an empty list. That overwrites earlier
@@ -90,13 +92,13 @@ class ActionHandler(
             }
             2 -> run {
                 val list = first as List<*>
-                val callback = second as ValueCallback
+                val callback = second as (Any?) -> Any?
                 val scope = arg0 as LazyListScope
                 scope.items(
                     list.size,
                     null,
                     ListIndexLambda(list, 0),
-                    composableLambdaInstance(-632812321, true, ItemContent(list, callback, 0)),
+                    composableLambdaInstance(-632812321, true, ItemContent(list, callback, 0)) as @Composable LazyItemScope.(Int) -> Unit,
                 )
             }
             3 -> run {
@@ -107,7 +109,7 @@ class ActionHandler(
                     list.size,
                     null,
                     ListIndexLambda(list, 2),
-                    composableLambdaInstance(-632812321, true, ItemContentLambda(list, controller, 0)),
+                    composableLambdaInstance(-632812321, true, ItemContentLambda(list, controller, 0)) as @Composable LazyItemScope.(Int) -> Unit,
                 )
             }
             4 -> run {
@@ -144,18 +146,18 @@ class ActionHandler(
                 val scheme = second as ColorScheme
                 val scope = arg0 as LazyListScope
                 // One header per section, followed by that section's items
-                val groups = items.groupBy { (it as MoreMenuItem).section }
+                val groups = items.groupBy { (it as MoreMenuItem).category }
                 for ((key, value) in groups) {
-                    scope.item(content = composableLambdaInstance(-19962888, true, GroupHeaderContent(key, scheme)))
+                    scope.item(content = composableLambdaInstance(-19962888, true, GroupHeaderContent(key, scheme)) as @Composable LazyItemScope.() -> Unit)
                     scope.items(
                         value.size,
                         null,
                         ListIndexLambda(value, 4),
-                        composableLambdaInstance(-632812321, true, PdfItemContent(value, 1)),
+                        composableLambdaInstance(-632812321, true, PdfItemContent(value, 1)) as @Composable LazyItemScope.(Int) -> Unit,
                     )
                 }
                 // The footer is added once after all groups, even when the list is empty.
-                scope.item(content = HomeLambdas.footer)
+                scope.item(content = HomeLambdas.listLambda as @Composable LazyItemScope.() -> Unit)
             }
             8 -> run {
                 val state = first as MutableState<*>
@@ -168,7 +170,7 @@ class ActionHandler(
                     list.size,
                     null,
                     ListIndexLambda(list, 5),
-                    composableLambdaInstance(-632812321, true, ItemContentLambda(list, controller, 1)),
+                    composableLambdaInstance(-632812321, true, ItemContentLambda(list, controller, 1)) as @Composable LazyItemScope.(Int) -> Unit,
                 )
             }
             9 -> run {
@@ -180,12 +182,12 @@ class ActionHandler(
                     null,
                     null,
                     ListIndexLambda(list, 7),
-                    composableLambdaInstance(699646206, true, ItemContent(list, state, 1)),
+                    composableLambdaInstance(699646206, true, ItemContent(list, state, 1)) as @Composable LazyGridItemScope.(Int) -> Unit,
                 )
                 // One extra cell is appended after the grid items, even when the list is empty.
                 scope.item(
                     span = SimpleLambda(28),
-                    content = composableLambdaInstance(730568173, true, ServicesGridItemContent(state)),
+                    content = composableLambdaInstance(730568173, true, ServicesGridItemContent(state as MutableState<Any?>)) as @Composable LazyGridItemScope.() -> Unit,
                 )
             }
             10 -> run {
@@ -197,12 +199,12 @@ class ActionHandler(
                     list.size,
                     null,
                     ListIndexLambda(list, 9),
-                    composableLambdaInstance(-632812321, true, ItemContent(list, context, 2)),
+                    composableLambdaInstance(-632812321, true, ItemContent(list, context, 2)) as @Composable LazyItemScope.(Int) -> Unit,
                 )
             }
             else -> run {
                 val controller = first as NavController
-                val callback = second as ValueCallback
+                val callback = second as (Any?) -> Any?
                 val e = arg0 as Exception
                 // This handles every branch other than 0–10. It logs, navigates to home with
                 // PopUpToLoginAction(2), then reports true.

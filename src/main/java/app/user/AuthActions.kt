@@ -1,16 +1,17 @@
 package app.user
 
-import activityresult.LauncherResult
 import android.content.Context
+import android.util.Log
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.core.content.edit
 import androidx.navigation.NavController
 import app.components.ListIndexLambda
 import app.ui.screens.BooleanDismissCallback
 import app.ui.screens.ScreenCallbacks
+import app.ui.screens.StudyTool
 import app.ui.screens.StudyToolGridItem
 import app.ui.screens.writeFlag
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -20,8 +21,6 @@ import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.Query
-import functions.ComposeNodeFactory
-import functions.ValueCallback
 
 /**
  * Callbacks for the user's course requests, the study tool grid and Google sign-in; [kind] selects the action.
@@ -32,7 +31,7 @@ class AuthActions(
     val second: Any?,
     val third: Any?,
     val kind: Int,
-) : ValueCallback {
+) : (Any?) -> Unit {
 
     /**
      * Kind 2 (Google sign-in result): onDone is stored as first, controller as second, dialogState
@@ -41,7 +40,7 @@ class AuthActions(
     constructor(
         context: Context,
         controller: NavController,
-        onDone: ComposeNodeFactory,
+        onDone: () -> Any?,
         dialogState: MutableState<*>,
     ) : this(context, onDone, controller, dialogState, 2)
 
@@ -55,12 +54,12 @@ class AuthActions(
         context: Context,
     ) : this(context, list, auth, controller, 1)
 
-    override fun invoke(value: Any?): Any? {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> run {
-                val onBlocked = first as ComposeNodeFactory
+                val onBlocked = first as () -> Any?
                 val reference = second as DocumentReference
-                val callback = third as ValueCallback
+                val callback = third as (Any?) -> Any?
                 val snapshot = value as DocumentSnapshot
                 // Same block rule as BlockedUserChecker: only an existing document with isBlocked
                 // == true signs out and clears the cache.
@@ -91,14 +90,13 @@ class AuthActions(
                     null,
                     null,
                     ListIndexLambda(list, 3),
-                    composableLambdaInstance(699646206, true, StudyToolGridItem(list, auth, controller, context)),
-                )
+                ) { index -> StudyToolGridItem(list as List<StudyTool>, index, auth, controller, context) }
             }
             2 -> run {
                 val controller = second as NavController
-                val onDone = first as ComposeNodeFactory
+                val onDone = first as () -> Any?
                 val openDialog = third as MutableState<Boolean>
-                val result = value as LauncherResult
+                val result = value as ActivityResult
                 val account = GoogleSignIn.getSignedInAccountFromIntent(result.data)
                 val idToken: String?
                 try {
@@ -107,7 +105,7 @@ class AuthActions(
                     idToken = account.getResult(ApiException::class.java).idToken
                 } catch (e: Exception) {
                     openDialog.writeFlag(false)
-                    androidx.compose.runtime.changelist.a_2.u("Legacy Error: ", e.message, "Login")
+                    Log.e("Login", "Legacy Error: ${e.message}")
                     return Unit
                 }
                 try {
@@ -133,7 +131,7 @@ class AuthActions(
                     return Unit
                 } catch (e: Exception) {
                     openDialog.writeFlag(false)
-                    androidx.compose.runtime.changelist.a_2.u("Legacy Error: ", e.message, "Login")
+                    Log.e("Login", "Legacy Error: ${e.message}")
                 }
             }
             else -> run {

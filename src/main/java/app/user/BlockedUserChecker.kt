@@ -7,7 +7,6 @@ import app.ui.screens.PaymentViewModelAction
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
-import functions.ValueCallback
 
 class BlockedUserChecker(
     val context: Context,
@@ -17,7 +16,7 @@ class BlockedUserChecker(
     val pendingData: HashMap<*, *>,
     val courses: List<*>,
     val onSuccess: PaymentViewModelAction,
-) : ValueCallback {
+) : (Any?) -> Any? {
     override fun invoke(arg0: Any?): Any? {
         val snapshot = arg0 as DocumentSnapshot
         // A missing document or an absent field counts as not blocked. Only an explicit true
@@ -40,10 +39,10 @@ class BlockedUserChecker(
                 }
             }
             UserCache.getFirestore()
-                .runBatch(com.google.firebase.firestore.core.f_2(courseRef, data, userRef, userId))
+                .runBatch { batch -> batch.set(courseRef, data) }
                 .addOnSuccessListener(
                     com.google.firebase.firestore.core.i(
-                        CourseSavedCallback(pendingData, userId, context, courses, onSuccess),
+                        PaymentRecordAction(pendingData, userId, context, courses, onSuccess),
                         4,
                     ),
                 )

@@ -14,20 +14,20 @@ import com.google.gson.Gson;
 import java.net.URL;
 import java.nio.charset.Charset;
 
-import common.CoroutineResultKt;
-import functions.ComposeNodeFactory;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function0;
 import app.ui.screens.BlockedAccountAction;
 import app.util.StudyAppSupport;
 import cache.CacheState;
-import text.CharsetHolder;
-import core.Unit;
+import kotlin.text.Charsets;
+import kotlin.Unit;
 
 /**
  * Mode 0 downloads text from a URL, saves it to files and then posts a callback to the main
  * thread. Mode 1 starts a user data reload. The fields are shared by both modes with different
  * types, so each must be cast as its constructor stored it.
  */
-public final class ContentLoadAction implements ComposeNodeFactory {
+public final class ContentLoadAction implements Function0 {
     public final int mode;
     public final Object context;
     public final Object loadingState;
@@ -36,7 +36,7 @@ public final class ContentLoadAction implements ComposeNodeFactory {
     public final Object navController;
 
     // Constructor for Mode 0
-    public ContentLoadAction(String url, ContextWrapper dir, String dataFile, String timestampFile, ComposeNodeFactory onComplete) {
+    public ContentLoadAction(String url, ContextWrapper dir, String dataFile, String timestampFile, Function0 onComplete) {
         // In this mode the fields hold other things than their names say: dialogState the
         // directory, loadingState the data file name, errorState the timestamp file name and
         // navController the completion callback.
@@ -70,8 +70,8 @@ public final class ContentLoadAction implements ComposeNodeFactory {
             case 0:
                 try {
                     Log.d("AppContentRepo", "Fetching from URL: ".concat((String)supportProvider));
-                    Charset charset0 = CharsetHolder.charset;
-                    byte[] array0 = CoroutineResultKt.readBytes(new URL(((String)supportProvider)));
+                    Charset charset0 = Charsets.UTF_8;
+                    byte[] array0 = TextStreamsKt.readBytes(new URL(((String)supportProvider)));
                     String text0 = new String(array0, charset0);
                     // An empty response is not saved, so the existing file and cached values stay
                     // in place.
@@ -91,7 +91,7 @@ public final class ContentLoadAction implements ComposeNodeFactory {
                 finally {
                     // This runs in finally, so the callback is always posted to the main thread,
                     // whether the fetch succeeded, came back empty or threw.
-                    new Handler(Looper.getMainLooper()).post(new PostAction(0, ((ComposeNodeFactory)helper)));
+                    new Handler(Looper.getMainLooper()).post(new PostAction(0, ((Function0)helper)));
                 }
 
                 return n;

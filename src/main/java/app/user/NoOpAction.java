@@ -2,10 +2,10 @@ package app.user;
 
 import com.google.gson.Gson;
 
-import functions.ComposeNodeFactory;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class NoOpAction implements ComposeNodeFactory {
+public final class NoOpAction implements Function0 {
     public final int mode;
 
     public NoOpAction(int i) {

@@ -8,17 +8,17 @@ import com.sydevik.study25.data.model.PaymentRequest;
 import java.util.HashMap;
 import java.util.List;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import app.ui.screens.PaymentViewModelAction;
 import app.util.StudyAppSupport;
-import core.Unit;
-import collections.ListUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Records a payment request locally. It builds a pending PaymentRequest from the form fields,
  * caches the existing requests plus the new one, then runs onComplete.
  */
-public final class PaymentRecordAction implements ValueCallback {
+public final class PaymentRecordAction implements Function1 {
     public final HashMap fields;
     public final String merchant;
     public final Context context;
@@ -106,7 +106,7 @@ public final class PaymentRecordAction implements ValueCallback {
         Gson gson0 = UserCache.gson;
         // The cached list is the old requests followed by the new one, so the new request comes
         // last.
-        UserCache.cacheRequests(this.context, ListUtils.plus(this.requests, list0));
+        UserCache.cacheRequests(this.context, CollectionsKt.plus(this.requests, list0));
         // This runs only after cacheRequests returns, so it follows the cache write.
         this.onComplete.invoke();
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.user;
 
 import com.sydevik.study25.utils.UpdateManager;
 
-import functions.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runnable posted to a Handler. Mode 0 invokes the stored action on that Handler's looper; other
@@ -10,16 +10,16 @@ import functions.ComposeNodeFactory;
  */
 public final class PostAction implements Runnable {
     public final int mode;
-    public final ComposeNodeFactory action;
+    public final Function0 action;
 
-    public PostAction(int i, ComposeNodeFactory composeNodeFactory) {
+    public PostAction(int i, Function0 composeNodeFactory) {
         this.mode = i;
         this.action = composeNodeFactory;
     }
 
     @Override  // java.lang.Runnable
     public final void run() {
-        ComposeNodeFactory composeNodeFactory;
+        Function0 composeNodeFactory;
         switch (this.mode) {
             case 0:
                 composeNodeFactory = this.action;

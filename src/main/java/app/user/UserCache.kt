@@ -8,15 +8,13 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.gson.Gson
 import com.sydevik.study25.data.model.PaymentRequest
-import functions.ComposeNodeFactory
-import functions.ValueCallback
-import runnables.DelayedCallback
 
 /**
  * Everything here uses the single USER_COURSES_CACHE file, and the cached requests and the cached
  * profile share one last_sync_time.
  */
 object UserCache {
+    @JvmField
     val gson = Gson()
 
     /**
@@ -24,16 +22,17 @@ object UserCache {
      * @param onBlocked called when user is blocked (after signOut
      *                  & cache clear).
      */
+    @JvmStatic
     fun loadUserData(
         context: Context,
         forceRefresh: Boolean = false,
-        onResult: ValueCallback = SimpleLambda(0),
-        onBlocked: ComposeNodeFactory = DefaultAction(1),
+        onResult: (List<PaymentRequest>) -> Unit = {},
+        onBlocked: () -> Unit = {},
     ) {
         val userId = getCurrentUserId()
         // Signed out gives an empty list, and the cache is neither read nor cleared.
         if (userId == null) {
-            onResult.invoke(emptyList<Any>())
+            onResult.invoke(emptyList())
             return
         }
 
@@ -49,7 +48,7 @@ object UserCache {
 
         if (cacheFresh) {
             // Cache is fresh - skip Firestore
-            Handler(Looper.getMainLooper()).postDelayed(DelayedCallback(8, onResult, context), 500L)
+            Handler(Looper.getMainLooper()).postDelayed({ onResult.invoke(getCachedRequests(context)) }, 500L)
             return
         }
 
@@ -64,6 +63,7 @@ object UserCache {
     }
 
     /** Gets cached user profile data */
+    @JvmStatic
     fun getCachedProfile(context: Context): Map<String, Any?>? {
         val json = context.getSharedPreferences(
             USER_COURSES_CACHE,
@@ -84,6 +84,7 @@ object UserCache {
     }
 
     /** Gets request list from cache */
+    @JvmStatic
     fun getCachedRequests(context: Context): List<PaymentRequest> {
         val json = context.getSharedPreferences(
             USER_COURSES_CACHE,
@@ -108,6 +109,7 @@ object UserCache {
     }
 
     /** Gets last refresh time */
+    @JvmStatic
     fun getLastSyncTime(context: Context): Long {
         return context.getSharedPreferences(
             USER_COURSES_CACHE,
@@ -116,6 +118,7 @@ object UserCache {
     }
 
     /** नए डेटा को Cache में सेव करता है */
+    @JvmStatic
     fun cacheRequests(context: Context, requests: List<PaymentRequest>) {
         val json = gson.toJson(requests)
         // Requests and sync time go in one edit, so they are saved together.
@@ -130,6 +133,7 @@ object UserCache {
         return FirebaseAuth.getInstance().currentUser?.uid
     }
 
+    @JvmStatic
     fun getFirestore(): FirebaseFirestore = FirebaseFirestore.getInstance()
 
     /**

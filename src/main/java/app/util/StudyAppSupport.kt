@@ -1,3 +1,5 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package app.util
 
 import android.content.Context
@@ -18,21 +20,22 @@ import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import app.auth.DeviceLoginHandler
-import bars.BarStyle
-import base.NoBranchMatchedException
+import androidx.activity.SystemBarStyle
+import androidx.activity.result.ActivityResult
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry
+import androidx.core.graphics.TypefaceCompatUtil
+import androidx.core.provider.FontsContractCompat.FontInfo
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.domerrors.DomError
+import androidx.credentials.exceptions.publickeycredential.GetPublicKeyCredentialDomException
 import base.SharedHolder
 import collections.ArrayListBuilder
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.sydevik.study25.utils.SecurityUtils
-import compat.BundleApi34
 import app.user.ActionHandler
 import data.SuccessForwarder
 import app.user.UserCache
-import decoding.ModuleDecoder
-import failures.SourceException
-import fontres.FontFamilyEntry
-import fonts.FontEntry
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -44,23 +47,20 @@ import java.nio.charset.Charset
 import java.nio.charset.CodingErrorAction
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
-import lazyinit.LazyMode
-import lazyinit.LazyValue
 import lazyinit.PublicationLazy
 import lazyinit.SynchronizedLazy
 import lazyinit.UninitializedValue
 import lazyinit.UnsafeLazy
-import modules.DefaultSerialModule
-import outcome.Outcome
-import parcels.ParcelableResult
 import app.ui.screens.NavScreenContent
 import app.ui.screens.OldPapersScreenContent
 import app.ui.screens.PaymentComposableLambdas
-import serialinternal.NullableSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.modules.SerializersModule
 import serialinternal.SerializationErrors
-import serialization.ClassBasedSerializer
-import serialization.ValueSerializer
-import sources.ErrorSource
 import support.SupportUtils
 
 // The variant selects how hashCode and toString behave; 14 uses the class's simple name.
@@ -84,11 +84,11 @@ abstract class StudyAppSupport(@JvmField val variant: Int) {
 
     open fun createTypefaceFromStream(context: Context, inputStream: InputStream?): Typeface? {
         // With no temp file there is nothing to load, so the result is null.
-        val tempFile = SupportUtils.getTempFile(context) ?: return null
+        val tempFile = TypefaceCompatUtil.getTempFile(context) ?: return null
         // Any RuntimeException while building the typeface becomes null, and the temp file is
         // deleted on every path, success included.
         return try {
-            if (!SupportUtils.copyStreamToFile(tempFile, inputStream)) {
+            if (!TypefaceCompatUtil.copyToFile(tempFile, inputStream!!)) {
                 null
             } else {
                 Typeface.createFromFile(tempFile.path)
@@ -101,11 +101,11 @@ abstract class StudyAppSupport(@JvmField val variant: Int) {
     }
 
     open fun createFromResourcesFontFile(context: Context, resources: Resources, id: Int, path: String?): Typeface? {
-        val tempFile = SupportUtils.getTempFile(context) ?: return null
+        val tempFile = TypefaceCompatUtil.getTempFile(context) ?: return null
         // Same contract as the stream variant: null on copy failure or RuntimeException, temp file
         // always removed.
         return try {
-            if (!SupportUtils.copyResourceToFile(tempFile, resources, id)) {
+            if (!TypefaceCompatUtil.copyToFile(tempFile, resources, id)) {
                 null
             } else {
                 Typeface.createFromFile(tempFile.path)
@@ -117,18 +117,18 @@ abstract class StudyAppSupport(@JvmField val variant: Int) {
         }
     }
 
-    abstract fun createFromFontFamilyFiles(context: Context, fonts: Array<FontEntry>): Typeface?
+    abstract fun createFromFontFamilyFiles(context: Context, fonts: Array<FontInfo>): Typeface?
 
-    abstract fun createFromFontInfo(context: Context, font: FontFamilyEntry, resources: Resources): Typeface?
+    abstract fun createFromFontInfo(context: Context, font: FontFamilyFilesResourceEntry, resources: Resources): Typeface?
 
     // Prefers regular weight (400) and upright style; returns null for an empty array.
-    open fun selectBestFont(fonts: Array<FontEntry>): FontEntry? {
-        var best: FontEntry? = null
+    open fun selectBestFont(fonts: Array<FontInfo>): FontInfo? {
+        var best: FontInfo? = null
         var bestScore = Int.MAX_VALUE
         for (font in fonts) {
             // Weight distance counts double and italic adds one, e.g. 700 italic scores 601 and
             // 500 upright scores 200. The strict comparison below keeps the earlier font on ties.
-            val score = Math.abs(font.weight - 400) * 2 + (if (font.italic) 1 else 0)
+            val score = Math.abs(font.weight - 400) * 2 + (if (font.isItalic) 1 else 0)
             if (best == null || bestScore > score) {
                 best = font
                 bestScore = score
@@ -137,10 +137,10 @@ abstract class StudyAppSupport(@JvmField val variant: Int) {
         return best
     }
 
-    abstract fun onWindowStateChanged(previousState: BarStyle, currentState: BarStyle, window: Window, view: View, isDarkTheme: Boolean, isSystemInDarkTheme: Boolean)
+    abstract fun onWindowStateChanged(previousState: SystemBarStyle, currentState: SystemBarStyle, window: Window, view: View, isDarkTheme: Boolean, isSystemInDarkTheme: Boolean)
     abstract fun onError(error: Throwable)
     open fun adjustWindow(window: Window) {}
-    abstract fun onResult(result: Outcome)
+    abstract fun onResult(result: GetCredentialResponse)
 
     override fun hashCode(): Int {
         return when (variant) {
@@ -288,9 +288,9 @@ abstract class StudyAppSupport(@JvmField val variant: Int) {
             // API 34 and above go through BundleApi34. Older versions use the deprecated untyped
             // getter.
             if (Build.VERSION.SDK_INT >= 34) {
-                return BundleApi34.getParcelable(bundle, key)
+                return bundle.getParcelable(key, ActivityResult::class.java)
             }
-            val resultClass = ParcelableResult::class.java
+            val resultClass = ActivityResult::class.java
             @Suppress("DEPRECATION")
             val parcelable = bundle.getParcelable<Parcelable>(key)
             // A missing key or any value that is not a ParcelableResult yields null.
@@ -298,14 +298,14 @@ abstract class StudyAppSupport(@JvmField val variant: Int) {
         }
 
         @JvmStatic
-        fun onFailed(source: ErrorSource?, message: String?, existing: SourceException?): Exception {
-            return SourceException(source, message)
+        fun onFailed(source: DomError?, message: String?, existing: GetPublicKeyCredentialDomException?): Exception {
+            return GetPublicKeyCredentialDomException(source!!, message)
         }
 
         @JvmStatic
-        fun wrapNullable(serializer: ValueSerializer): ValueSerializer {
+        fun wrapNullable(serializer: KSerializer<*>): KSerializer<*> {
             // Already-nullable serializers are returned unchanged, so wrapping never nests.
-            return if (serializer.descriptor.isNullable) serializer else NullableSerializer(serializer)
+            return if (serializer.descriptor.isNullable) serializer else (serializer as KSerializer<Any>).nullable
         }
 
         @JvmStatic
@@ -327,12 +327,12 @@ abstract class StudyAppSupport(@JvmField val variant: Int) {
         }
 
         @JvmStatic
-        fun throwSerializerError(serializer: ClassBasedSerializer, decoder: ModuleDecoder, className: String?) {
+        fun throwSerializerError(serializer: AbstractPolymorphicSerializer<*>, decoder: Decoder, className: String?) {
             val serializersModule = decoder.serializersModule
             val baseClass = serializer.baseClass
             // Any other module type fails here with ClassCastException before the subtype error is
             // raised.
-            serializersModule as DefaultSerialModule
+            serializersModule as SerializersModule
             SerializationErrors.throwUnregisteredSubtype(className, baseClass)
         }
 
@@ -366,7 +366,7 @@ abstract class StudyAppSupport(@JvmField val variant: Int) {
         }
 
         @JvmStatic
-        fun createLazy(mode: LazyMode, initializer: () -> Any?): LazyValue {
+        fun createLazy(mode: LazyThreadSafetyMode, initializer: () -> Any?): Lazy<Any?> {
             val uninitialized = UninitializedValue
             // Dispatches on ordinal, so reordering the LazyMode constants changes which
             // implementation each mode gets.
@@ -384,7 +384,7 @@ abstract class StudyAppSupport(@JvmField val variant: Int) {
                     unsafeLazy.value = uninitialized
                     unsafeLazy
                 }
-                else -> throw NoBranchMatchedException()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -442,7 +442,7 @@ abstract class StudyAppSupport(@JvmField val variant: Int) {
                     } else if (size < 0) {
                         // A negative size with a non-negative index is an argument error rather
                         // than an index error.
-                        throw IllegalArgumentException(androidx.compose.runtime.changelist.a_2.k(size, "negative size: "))
+                        throw IllegalArgumentException("negative size: $size")
                     } else {
                         // e.g. index 3, size 3 gives "index (3) must be less than size (3)".
                         SupportUtils.formatMessage("%s (%s) must be less than size (%s)", "index", index, size)
@@ -456,7 +456,7 @@ abstract class StudyAppSupport(@JvmField val variant: Int) {
             return if (index < 0) {
                 SupportUtils.formatMessage("%s (%s) must not be negative", desc, index)
             } else if (size < 0) {
-                throw IllegalArgumentException(androidx.compose.runtime.changelist.a_2.k(size, "negative size: "))
+                throw IllegalArgumentException("negative size: $size")
             } else {
                 // "greater than" suits position checks, where index == size is allowed.
                 SupportUtils.formatMessage("%s (%s) must not be greater than size (%s)", desc, index, size)
@@ -562,11 +562,11 @@ abstract class StudyAppSupport(@JvmField val variant: Int) {
             // The API 35 check must come first, since those versions also satisfy the API 30
             // branch.
             if (sdkInt >= 35) {
-                androidx.core.view.d_2.i(window, fits)
+                window.setDecorFitsSystemWindows(fits)
                 return
             }
             if (sdkInt >= 30) {
-                androidx.core.view.d_2.h(window, fits)
+                window.setDecorFitsSystemWindows(fits)
                 return
             }
             // Older versions toggle the stable, hide-navigation and fullscreen layout flags directly.

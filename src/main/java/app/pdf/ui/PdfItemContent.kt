@@ -18,11 +18,11 @@ import app.ui.screens.MoreOptionCard
  * the cast.
  */
 internal class PdfItemContent(
-    val items: List<Any>,
+    val items: List<Any?>,
     val kind: Int
-) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    fun LazyItemScope.Content(index: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         if (kind == 0) {
             val bitmap = items[index] as Bitmap
             // Each page bitmap sits in a flat, lightly rounded card with small side padding.

@@ -19,8 +19,8 @@ class PdfTopBarContent(private val activity: PdfViewerActivity) : @Composable ()
             title = "Notification Viewer",
             subtitle = shortTitle,
             onBack = remember(activity) { PdfActivityAction(activity, 2) },
-            actionIcon = Icons.Default.FileDownload,
-            onAction = remember(activity) { PdfActivityAction(activity, 3) },
+            icon = Icons.Default.FileDownload,
+            onSecondaryClick = remember(activity) { PdfActivityAction(activity, 3) },
         )
     }
 

@@ -31,7 +31,7 @@ internal class AboutInfoCardContent(
     private val icon: ImageVector,
     private val body: String,
     private val title: String,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

@@ -112,29 +112,29 @@ fun AboutScreenContent(
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // Each icon passes its own index (0 to 3) to SocialLinkAction, and that index is
+                // Each icon passes its own index (0 to 3) to ContactLinkAction, and that index is
                 // the only difference between the four handlers. remember(context) keeps one
                 // handler per context across recompositions and builds a new one if the context
                 // changes.
                 socialIcon(
                     res = R.drawable.ic_instagram,
                     color = Color(0xFFE4405F),
-                    onClick = remember(context) { SocialLinkAction(context, 0) }
+                    onClick = remember(context) { ContactLinkAction(context, 0) }
                 )
                 socialIcon(
                     res = R.drawable.ic_telegram,
                     color = Color(0xFF0088CC),
-                    onClick = remember(context) { SocialLinkAction(context, 1) }
+                    onClick = remember(context) { ContactLinkAction(context, 1) }
                 )
                 socialIcon(
                     res = R.drawable.ic_whatsapp,
                     color = Color(0xFF25D366),
-                    onClick = remember(context) { SocialLinkAction(context, 2) }
+                    onClick = remember(context) { ContactLinkAction(context, 2) }
                 )
                 socialIcon(
                     res = R.drawable.ic_mail,
                     color = Color(0xFFEA4335),
-                    onClick = remember(context) { SocialLinkAction(context, 3) }
+                    onClick = remember(context) { ContactLinkAction(context, 3) }
                 )
             }
 
@@ -171,7 +171,7 @@ fun AboutScreenContent(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(24.dp),
                 colors = CardDefaults.elevatedCardColors(containerColor = colorScheme.surface),
-                content = AboutScreenComposables.infoCardContent
+                content = { AboutNotesCardContent() }
             )
 
             Spacer(modifier = Modifier.height(32.dp))
@@ -204,7 +204,7 @@ fun AboutScreenContent(
                     contentColor = Color.White
                 ),
                 elevation = ButtonDefaults.buttonElevation(defaultElevation = 4.dp),
-                content = AboutScreenComposables.buttonContent
+                content = { ExploreCoursesButtonLabel() }
             )
 
             Spacer(modifier = Modifier.height(40.dp))

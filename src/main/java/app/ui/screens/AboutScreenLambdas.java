@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Holds one untracked composable lambda under a fixed key.
  */
 public abstract class AboutScreenLambdas {
-    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(-1700886505, false, LambdaSingletons.subjectListScreenContent);
+    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(-1700886505, false, LambdaSingletons.SUBJECT_LIST_TOGGLE);
 }

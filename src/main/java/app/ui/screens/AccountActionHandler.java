@@ -10,17 +10,17 @@ import androidx.navigation.NavController;
 import com.google.firebase.auth.FirebaseAuth;
 import com.sydevik.study25.utils.UpdateManager;
 
-import functions.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.user.ActionHandler;
 import app.user.NavRoute;
-import lang.Unit;
+import kotlin.Unit;
 import ui.DismissUpdateAction;
 
 /**
  * Three actions, chosen by mode: 0 sends a password reset, 1 starts a manual update check, and any
  * other value signs out. The context and auth fields hold different types in each mode.
  */
-public final class AccountActionHandler implements ComposeNodeFactory {
+public final class AccountActionHandler implements Function0 {
     public final int mode;
     public final Object context;
     public final MutableState state;
@@ -58,7 +58,7 @@ public final class AccountActionHandler implements ComposeNodeFactory {
                 } else {
                     Toast.makeText(context, "\u0915\u0943\u092a\u092f\u093e \u0908\u092e\u0947\u0932 \u0926\u0930\u094d\u091c \u0915\u0930\u0947\u0902", 0).show();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Context context = (Context) this.context;
@@ -71,7 +71,7 @@ public final class AccountActionHandler implements ComposeNodeFactory {
                     state.setValue(Boolean.TRUE);
                     UpdateManager.INSTANCE.manualCheckForUpdates(context, new ActionHandler(6, state, checkingState), new DismissUpdateAction(context, state, 1));
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 FirebaseAuth auth = (FirebaseAuth) this.auth;
@@ -80,7 +80,7 @@ public final class AccountActionHandler implements ComposeNodeFactory {
                 this.state.setValue(Boolean.FALSE);
                 auth.signOut();
                 navController.navigate("login", new NavRoute(25));
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }

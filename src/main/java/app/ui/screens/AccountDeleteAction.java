@@ -10,6 +10,7 @@ import androidx.navigation.NavController;
 import app.user.UserCache;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click actions for the profile screen. argument1 and argument2 are cast per variant, so callers
@@ -56,7 +57,7 @@ public final class AccountDeleteAction implements Function0 {
             // Any variant other than 0 sets state to true, then calls UserCache.loadUserData and
             // passes state to both callbacks.
             default: {
-                a3.c_2 callback = (a3.c_2) this.argument1;
+                Function1 callback = (Function1) this.argument1;
                 NavController navController = (NavController) this.argument2;
                 this.state.setValue(Boolean.TRUE);
                 UserCache.loadUserData(

@@ -5,12 +5,13 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavController;
 
-import functions.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * A reload action for the courses screen.
  */
-public final class ActionForwarder implements ComposeNodeFactory {
+public final class ActionForwarder implements Function0 {
     public final int kind;
     public final Context context;
     public final MutableState stateOne;
@@ -29,17 +30,17 @@ public final class ActionForwarder implements ComposeNodeFactory {
         this.navController = navController;
     }
 
-    @Override // functions.ComposeNodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Every kind makes the same loadCourses call with true as its last argument, so the kind
         // value never changes the behavior.
         switch (this.kind) {
             case 0:
                 MyCoursesScreenKt.loadCourses(this.context, this.stateOne, this.stateTwo, this.navController, true);
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MyCoursesScreenKt.loadCourses(this.context, this.stateOne, this.stateTwo, this.navController, true);
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

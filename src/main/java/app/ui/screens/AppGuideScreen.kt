@@ -21,6 +21,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -49,13 +50,11 @@ fun AppGuideScreen(navController: NavController) {
     }
 
     Scaffold(
-        topBar = {
-            NavScreenContent(navController, "App Guide")
-        },
+        topBar = NavScreenContent(navController, 1) as @Composable () -> Unit,
         bottomBar = {},
         containerColor = colorScheme.background,
         content = {
-            AppGuideContent(scrollState, animate, colorScheme)
+            AppGuideContent(scrollState, rememberUpdatedState(animate), colorScheme, it)
         }
     )
 }

@@ -1,24 +1,21 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.unit.Dp;
 
-import app.lambda.ComposableContent;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
+import app.compose.ComposeCalls;
 
 /**
  * Stateless back-arrow icon, 24 dp and white, labelled "Back" for accessibility; use the shared
  * INSTANCE.
  */
-public final class BackArrowIconComposable implements ComposableContent {
+public final class BackArrowIconComposable implements Function2 {
 
     public static final BackArrowIconComposable INSTANCE = new BackArrowIconComposable();
 
@@ -36,7 +33,7 @@ public final class BackArrowIconComposable implements ComposableContent {
                 // change together.
                 ComposerKt.traceEventStart(-1543344632, code, -1, "com.sydevik.study25.ui.screens.ComposableSingletons$ViewNotesScreenKt.lambda-2.<anonymous> (ViewNotesScreen.kt:158)");
             }
-            IconKt.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(24)), Color.Companion.getWhite_0d7_KjU(), composer, 3504, 0);
+            ComposeCalls.Icon_ww6aTOc(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", ComposeCalls.size_3ABfNKs(Modifier.Companion, ComposeCalls.constructor_impl(24)), ComposeCalls.getWhite_0d7_KjU(), composer, 3504, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

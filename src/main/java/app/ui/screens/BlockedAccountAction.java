@@ -6,14 +6,15 @@ import android.widget.Toast;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavController;
 
-import functions.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.user.NavRoute;
+import kotlin.Unit;
 
 /**
  * Handles a blocked account: it hides the blocked state, shows a long toast, then goes to the
  * login route.
  */
-public final class BlockedAccountAction implements ComposeNodeFactory {
+public final class BlockedAccountAction implements Function0 {
     public final int kind;
     public final Context context;
     public final NavController navController;
@@ -26,7 +27,7 @@ public final class BlockedAccountAction implements ComposeNodeFactory {
         this.blockedState = mutableState;
     }
 
-    @Override // functions.ComposeNodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // All three branches do the same steps and differ only in the integer passed to NavRoute.
         // Any kind other than 0 or 1 takes the last branch.
@@ -38,19 +39,19 @@ public final class BlockedAccountAction implements ComposeNodeFactory {
                 Toast.makeText(this.context, "Account Blocked!", 1).show();
                 NavRoute navRoute = new NavRoute(19);
                 this.navController.navigate("login", navRoute);
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.blockedState.setValue(Boolean.FALSE);
                 Toast.makeText(this.context, "Account Blocked!", 1).show();
                 NavRoute navRoute2 = new NavRoute(23);
                 this.navController.navigate("login", navRoute2);
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.blockedState.setValue(Boolean.FALSE);
                 Toast.makeText(this.context, "Account Blocked!", 1).show();
                 NavRoute navRoute3 = new NavRoute(29);
                 this.navController.navigate("login", navRoute3);
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,21 +2,21 @@ package app.ui.screens;
 
 import androidx.compose.runtime.MutableState;
 
-import functions.ComposeNodeFactory;
-import functions.ValueCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Handles a dialog's boolean result. All three modes behave the same way: the dialog flag is
  * cleared first, then onConfirm runs only when the value is true. The value must be a non-null
  * Boolean, or the cast throws.
  */
-public final class BooleanDismissCallback implements ValueCallback {
+public final class BooleanDismissCallback implements Function1 {
     public final int mode;
-    public final ComposeNodeFactory onConfirm;
+    public final Function0 onConfirm;
     public final MutableState dialogState;
 
-    public BooleanDismissCallback(ComposeNodeFactory onConfirm, MutableState dialogState, int mode) {
+    public BooleanDismissCallback(Function0 onConfirm, MutableState dialogState, int mode) {
         this.mode = mode;
         this.onConfirm = onConfirm;
         this.dialogState = dialogState;
@@ -31,21 +31,21 @@ public final class BooleanDismissCallback implements ValueCallback {
                 if (confirmed) {
                     onConfirm.invoke();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LoginScreenKt.writeFlag(dialogState, false);
                 if (confirmed) {
                     onConfirm.invoke();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 LoginScreenKt.writeFlag(dialogState, false);
                 if (confirmed) {
                     onConfirm.invoke();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -55,7 +55,7 @@ class CompactSubjectItemCard(
                 shape = RoundedCornerShape(10.dp),
                 color = color.copy(alpha = 0.1f)
             ) {
-                CompactSubjectItemIcon(enabled = enabled, status = status, color = color)
+                CompactSubjectItemIcon(isDark = enabled, status = status, color = color)()
             }
             Spacer(modifier = Modifier.width(12.dp))
             // weight(1f) takes the width left over, which keeps the trailing element pinned to the

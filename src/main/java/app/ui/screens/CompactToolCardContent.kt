@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 @Composable
-private fun ColumnScope.CompactToolCardContent(item: HomeToolItem, colorScheme: ColorScheme) {
+fun ColumnScope.CompactToolCardContent(item: StudyTool, colorScheme: ColorScheme) {
     // The inner Column fills the card and centres the icon and name on both axes, with 13dp
     // padding on every side.
     Column(
@@ -31,8 +31,8 @@ private fun ColumnScope.CompactToolCardContent(item: HomeToolItem, colorScheme: 
     ) {
         // A 44dp rounded tile tinted with the item's own colour at 15% alpha, so each tool gets a
         // faint background in its colour.
-        Surface(Modifier.size(44.dp), RoundedCornerShape(12.dp), item.color.copy(alpha = 0.15f)) {
-            ToolCardIcon(item, modifier = Modifier.fillMaxSize())
+        Surface(Modifier.size(44.dp), RoundedCornerShape(12.dp), item.iconColor.copy(alpha = 0.15f)) {
+            (ToolCardIcon(item) as @Composable () -> Unit)()
         }
         Spacer(Modifier.height(10.dp))
         // Longer names get a smaller font so they fit in two lines

@@ -10,6 +10,6 @@ public abstract class ComposableLambdaHolderA {
     public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(
         231850647,
         false,
-        LambdaSingletons.courseSelectionScreenContent
+        LambdaSingletons.COURSE_SELECTION_TOGGLE
     );
 }

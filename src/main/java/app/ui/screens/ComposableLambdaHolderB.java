@@ -10,6 +10,6 @@ public abstract class ComposableLambdaHolderB {
     public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(
         462697391,
         false,
-        LambdaSingletons.homeScreenContent
+        LambdaSingletons.HOME_TOGGLE
     );
 }

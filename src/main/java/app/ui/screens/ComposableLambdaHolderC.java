@@ -12,14 +12,14 @@ public abstract class ComposableLambdaHolderC {
      * each lambda untracked.
      */
     public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(528792392, false, ProfileScreenLambda1.INSTANCE);
-    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-1187723679, false, ProfileScreenLambda2.INSTANCE);
-    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-714204736, false, LambdaSingletons.profileScreenLambda3);
+    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-1187723679, false, LogoutTextLambda.INSTANCE);
+    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-714204736, false, LambdaSingletons.LOGOUT_CONFIRM_TEXT);
     /**
      * lambda4 is the label content of the button drawn by ProfileDeleteButton.
      */
     public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(472192428, false, ProfileScreenLambda4.INSTANCE);
-    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(1337637400, false, ProfileScreenLambda5.INSTANCE);
-    public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(1639514519, false, LambdaSingletons.profileScreenLambda6);
+    public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(1337637400, false, DeletionTitleLambda.INSTANCE);
+    public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(1639514519, false, LambdaSingletons.PROFILE_TOGGLE);
     public static final ComposableLambda lambda7 = ComposableLambdaKt.composableLambdaInstance(259146218, false, ProfileScreenLambda7.INSTANCE);
     public static final ComposableLambda lambda8 = ComposableLambdaKt.composableLambdaInstance(-656596684, false, ProfileScreenLambda8.INSTANCE);
     public static final ComposableLambda lambda9 = ComposableLambdaKt.composableLambdaInstance(1601271871, false, ProfileScreenLambda9.INSTANCE);

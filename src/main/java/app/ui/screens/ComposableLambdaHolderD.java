@@ -10,6 +10,6 @@ public abstract class ComposableLambdaHolderD {
     public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(
         1963062935,
         false,
-        LambdaSingletons.semesterSelectionScreenContent
+        LambdaSingletons.SEMESTER_SELECTION_TOGGLE
     );
 }

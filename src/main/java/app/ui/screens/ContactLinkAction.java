@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.lambda.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Click handler that opens one fixed contact link or the share sheet, chosen by kind; invoke
  * always returns Unit.
  */
-public final class ContactLinkAction implements ComposeNodeFactory {
+public final class ContactLinkAction implements Function0 {
 
     public final int kind;        /* 0: Instagram, 1: Telegram, 2: WhatsApp, 3: e-mail, 4: share the app,
                                      5: Telegram view intent, any other: WhatsApp view intent. */

@@ -1,7 +1,12 @@
 package app.ui.screens;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Four shared composable lambdas created once at class load; each key must stay fixed and unique
@@ -10,15 +15,18 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class CourseComposableLambdas {
 
     public static final ComposableLambda myCoursesScreenContentLambda =
-            ComposableLambdaKt.composableLambdaInstance(-1583659593, false, LambdaSingletons.myCoursesScreenContent);
+            ComposableLambdaKt.composableLambdaInstance(-1583659593, false, LambdaSingletons.MY_COURSES_TOGGLE);
 
     public static final ComposableLambda refreshButtonContentLambda =
-            ComposableLambdaKt.composableLambdaInstance(1577936153, false, RefreshButtonContent.INSTANCE);
+            ComposableLambdaKt.composableLambdaInstance(1577936153, false, RefreshButtonContentKt.getRefreshButtonContent());
 
     public static final ComposableLambda startLearningButtonContentLambda =
-            ComposableLambdaKt.composableLambdaInstance(-2088607094, false, StartLearningButtonContent.INSTANCE);
+            ComposableLambdaKt.composableLambdaInstance(-2088607094, false, StartLearningButtonContentKt.getStartLearningButtonContent());
 
     public static final ComposableLambda exploreCoursesButtonLabelLambda =
-            ComposableLambdaKt.composableLambdaInstance(-385434343, false, ExploreCoursesButtonLabel.INSTANCE);
+            ComposableLambdaKt.composableLambdaInstance(-385434343, false, (Function3<RowScope, Composer, Integer, Unit>) (row, composer, changed) -> {
+                ExploreCoursesButtonLabelKt.ExploreCoursesButtonLabel(row, composer, changed);
+                return Unit.INSTANCE;
+            });
 
 }

@@ -1,21 +1,19 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.unit.Dp;
 
-import app.lambda.ComposableContent;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
+import app.compose.ComposeCalls;
 
 /**
  * Icon with 14 dp padding; label is passed as the content description and tint as its colour.
  */
-public final class CourseIconContent implements ComposableContent {
+public final class CourseIconContent implements Function2 {
 
     public final ImageVector icon;
 
@@ -44,8 +42,8 @@ public final class CourseIconContent implements ComposableContent {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-4528384, code, -1, "com.sydevik.study25.ui.screens.CourseItemCard.<anonymous>.<anonymous>.<anonymous> (CourseSelectionScreen.kt:161)");
         }
-        Modifier padding = PaddingKt.padding_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(14));
-        IconKt.Icon_ww6aTOc(this.icon, this.label, padding, this.tint, composer, 384, 0);
+        Modifier padding = ComposeCalls.padding_3ABfNKs(Modifier.Companion, ComposeCalls.constructor_impl(14));
+        ComposeCalls.Icon_ww6aTOc(this.icon, this.label, padding, this.tint, composer, 384, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

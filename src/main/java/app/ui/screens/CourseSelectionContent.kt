@@ -11,6 +11,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.components.StudyHeader
+import app.user.ActionHandler
 
 import com.sydevik.study25.data.model.PaymentRequest
 
@@ -28,7 +30,7 @@ fun CourseSelectionContent(navController: NavController, courses: List<PaymentRe
         StudyHeader(
             title = "Choose Course",
             subtitle = "Select your degree to continue",
-            onBackClick = { navController.navigateUp() }
+            onBack = { navController.navigateUp() }
         )
         
         // The list fills the space left under the header: 24 dp side padding, 20 dp top and
@@ -40,7 +42,7 @@ fun CourseSelectionContent(navController: NavController, courses: List<PaymentRe
         ) {
             // The items get the same NavController, so they navigate in the same back stack the
             // header's back action pops.
-            courseItemsBuilder(navController, courses)
+            ActionHandler(3, courses, navController)(this)
         }
     }
 }

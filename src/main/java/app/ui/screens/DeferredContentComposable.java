@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.lambda.ComposableContent;
-import app.lambda.ComposeNodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Restart lambda that re-invokes one card composable with arguments captured at creation; the
  * constructor that was used fixes the kind.
  */
-public final class DeferredContentComposable implements ComposableContent {
+public final class DeferredContentComposable implements Function2 {
 
     public final int kind;
 
@@ -21,11 +21,11 @@ public final class DeferredContentComposable implements ComposableContent {
     public final String subtitle;
     public final ImageVector icon;
     public final long color;
-    /* A String for kind 0, a ComposeNodeFactory (the onClick) for kind 1. */
+    /* A String for kind 0, a Function0 (the onClick) for kind 1. */
     public final Object payload;
     public final int changedFlags;
 
-    public DeferredContentComposable(String title, String subtitle, ImageVector icon, long color, ComposeNodeFactory content, int changedFlags) {
+    public DeferredContentComposable(String title, String subtitle, ImageVector icon, long color, Function0 content, int changedFlags) {
         this.kind = 1;
         this.title = title;
         this.subtitle = subtitle;
@@ -61,7 +61,7 @@ public final class DeferredContentComposable implements ComposableContent {
                 break;
             }
             default: {
-                ComposeNodeFactory content = (ComposeNodeFactory) payload;
+                Function0 content = (Function0) payload;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);

@@ -1,23 +1,23 @@
 package app.ui.screens;
 
-import app.lambda.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 /* Invokes the wrapped action; every kind does the same. */
-public final class DelegatingAction implements ComposeNodeFactory {
+public final class DelegatingAction implements Function0 {
 
     public final int kind;
 
     /**
      * The wrapped action's own return value is dropped; callers always get Unit.
      */
-    public final ComposeNodeFactory action;
+    public final Function0 action;
 
     /**
      * Any int is accepted for kind; values above 6 take the default branch, with the same result.
      */
-    public DelegatingAction(int kind, ComposeNodeFactory action) {
+    public DelegatingAction(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }

@@ -1,6 +1,5 @@
 package app.ui.screens;
 
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -10,6 +9,7 @@ import app.ui.theme.AppColors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.ComposeCalls;
 
 /**
  * Title for permanent account deletion, drawn in AppColors.textColor at 20 sp with extra bold
@@ -31,7 +31,7 @@ public final class DeletionTitleLambda implements Function2 {
             // 131026 is 131070 minus 44, clearing default bits 2, 3 and 5, so color, size and
             // weight are supplied. 200070 is 6 + 384 + 3072 + 196608, marking text, color, size
             // and weight as static.
-            TextKt.Text__4IGK_g("Permanent Account Deletion", null, AppColors.INSTANCE.getTextColor(), TextUnitKt.getSp(20), null, FontWeight.Companion.getExtraBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 200070, 0, 131026);
+            ComposeCalls.Text__4IGK_g("Permanent Account Deletion", null, AppColors.INSTANCE.getTextColor(), TextUnitKt.getSp(20), null, FontWeight.Companion.getExtraBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 200070, 0, 131026);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -8,6 +8,7 @@ import androidx.credentials.CredentialManager
 import androidx.credentials.GetCredentialRequest
 import androidx.activity.result.ActivityResultLauncher
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -28,7 +29,7 @@ suspend fun GoogleSignInCoroutine(
 ) {
     try {
         require(serverClientId.isNotEmpty()) { "serverClientId should not be empty" }
-        val googleOption = c1.a_2(serverClientId)
+        val googleOption = GetSignInWithGoogleOption.Builder(serverClientId).build()
         val request = GetCredentialRequest(listOf(googleOption))
 
         // Suspends until the credential request completes; errors it throws land in the catch
@@ -44,7 +45,7 @@ suspend fun GoogleSignInCoroutine(
 
             auth.signInWithCredential(firebaseCredential)
                 .addOnCompleteListener(
-                    com.google.firebase.storage.h_2(auth, context, navController, InvokeFalseAction(onSignedIn, isLoading, 2), 1)
+                    com.google.firebase.storage.h_2(auth, context, navController, BooleanDismissCallback(onSignedIn, isLoading, 2), 1)
                 )
         } else {
             // The loading flag is raised only on the fallback paths; the token branch leaves it

@@ -10,9 +10,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class HomeComposableLambdas {
 
     public static final ComposableLambda universityScreenContentLambda =
-            ComposableLambdaKt.composableLambdaInstance(-1225085753, false, LambdaSingletons.universityScreenContent);
+            ComposableLambdaKt.composableLambdaInstance(-1225085753, false, LambdaSingletons.UNIVERSITY_TOGGLE);
 
     public static final ComposableLambda viewPdfLabelLambda =
-            ComposableLambdaKt.composableLambdaInstance(1190016800, false, ViewPdfLabel.INSTANCE);
+            ComposableLambdaKt.composableLambdaInstance(1190016800, false, ViewPdfLabelKt.getViewPdfLabel());
 
 }

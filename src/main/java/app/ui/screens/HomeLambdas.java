@@ -7,6 +7,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Two untracked composable lambdas under fixed keys, wrapping the More screen content and footer.
  */
 public abstract class HomeLambdas {
-    public static final ComposableLambda headerLambda = ComposableLambdaKt.composableLambdaInstance(-1985726909, false, LambdaSingletons.moreScreenContent);
+    public static final ComposableLambda headerLambda = ComposableLambdaKt.composableLambdaInstance(-1985726909, false, LambdaSingletons.MORE_TOGGLE);
     public static final ComposableLambda listLambda = ComposableLambdaKt.composableLambdaInstance(-909258445, false, MoreScreenFooter.INSTANCE);
 }

@@ -58,9 +58,9 @@ class HomeScreenContent(
                 // earlier user or controller.
                 val onAccountClick = remember(user, navController) {
                     UiActionCallback(
-                        opcode = 1,
-                        payload0 = user,
-                        payload1 = navController
+                        kind = 1,
+                        first = user,
+                        second = navController
                     )
                 }
                 // SearchHeaderContent is built and invoked on each recomposition of the header.
@@ -68,18 +68,18 @@ class HomeScreenContent(
                 StudyHeader(
                     title = greetingTitle,
                     subtitle = greetingSubtitle,
-                    subtitleColor = null,
-                    endIcon = accountCircle,
-                    onEndIconClick = onAccountClick,
-                    testTag = false,
-                    bottomContent = @Composable { headerScope ->
+                    onBack = null,
+                    icon = accountCircle,
+                    onSecondaryClick = onAccountClick,
+                    rotated = false,
+                    content = @Composable { headerScope ->
                         SearchHeaderContent(
-                            searchViewModel = searchViewModel,
+                            viewModel = searchViewModel,
                             navController = navController,
                             user = user,
                             context = context,
                             queryState = queryState
-                        )()
+                        )(headerScope)
 
                     }
                 )

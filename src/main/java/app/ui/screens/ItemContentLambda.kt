@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.MenuBook
 import androidx.compose.material.icons.filled.AccountBalance
@@ -24,12 +25,12 @@ import com.sydevik.study25.data.model.PaymentRequest
  * ClassCastException.
  */
 class ItemContentLambda(
-    private val items: List<Any>,
+    private val items: List<Any?>,
     private val navController: NavController,
     private val kind: Int,
-) : Function4<Any?, Any?, Any?, Any?, Any> {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun invoke(scope: Any?, index: Any?, composer: Any?, flags: Any?): Any {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         // The index arrives untyped, so a null or non-numeric value fails this cast. i must be
         // within items' bounds.
         val i = (index as Number).toInt()

@@ -1,6 +1,5 @@
 package app.ui.screens;
 
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -8,6 +7,7 @@ import app.components.AbstractAppearanceToggle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.ComposeCalls;
 
 // Shared stateless composable lambdas of the screens; id selects which one runs.
 public final class LambdaSingletons implements Function2 {
@@ -148,7 +148,7 @@ public final class LambdaSingletons implements Function2 {
                     // by 1). 131070 is 2^17 - 2, with default bits 1 through 16 set and bit 0
                     // clear. Only the text is supplied, and every styling parameter takes its
                     // default.
-                    TextKt.Text__4IGK_g("\u092a\u0942\u0930\u093e \u0928\u093e\u092e", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                    ComposeCalls.Text__4IGK_g("\u092a\u0942\u0930\u093e \u0928\u093e\u092e", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -164,7 +164,7 @@ public final class LambdaSingletons implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-144603356, intValue, -1, "com.sydevik.study25.ui.screens.ComposableSingletons$LoginScreenKt.lambda-3.<anonymous> (LoginScreen.kt:238)");
                     }
-                    TextKt.Text__4IGK_g("\u0908\u092e\u0947\u0932 \u0906\u0908\u0921\u0940", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                    ComposeCalls.Text__4IGK_g("\u0908\u092e\u0947\u0932 \u0906\u0908\u0921\u0940", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -180,7 +180,7 @@ public final class LambdaSingletons implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1948640219, intValue, -1, "com.sydevik.study25.ui.screens.ComposableSingletons$LoginScreenKt.lambda-5.<anonymous> (LoginScreen.kt:248)");
                     }
-                    TextKt.Text__4IGK_g("\u092a\u093e\u0938\u0935\u0930\u094d\u0921", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                    ComposeCalls.Text__4IGK_g("\u092a\u093e\u0938\u0935\u0930\u094d\u0921", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -261,7 +261,7 @@ public final class LambdaSingletons implements Function2 {
                         ComposerKt.traceEventStart(-20252217, intValue, -1, "com.sydevik.study25.ui.screens.ComposableSingletons$PaymentScreenKt.lambda-5.<anonymous> (PaymentScreen.kt:402)");
                     }
                     // Same flags as the other labels; only the literal text differs.
-                    TextKt.Text__4IGK_g("UTR [UPI transaction ID]", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                    ComposeCalls.Text__4IGK_g("UTR [UPI transaction ID]", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -279,7 +279,7 @@ public final class LambdaSingletons implements Function2 {
                     }
                     // Plain confirmation line. All styling comes from the Text defaults, so it
                     // follows the surrounding theme.
-                    TextKt.Text__4IGK_g("Kya aap sach mein logout karna chahte hain?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                    ComposeCalls.Text__4IGK_g("Kya aap sach mein logout karna chahte hain?", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

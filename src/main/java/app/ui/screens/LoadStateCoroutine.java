@@ -4,22 +4,22 @@ import androidx.compose.runtime.MutableState;
 
 import com.sydevik.study25.ui.viewmodels.UniversityViewModel;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.lambda.ComposableContent;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.StdlibFunctions;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend block with two kinds: kind 0 sets a MutableState to true, and any other
  * kind asks a UniversityViewModel to load updates.
  */
-public final class LoadStateCoroutine extends SuspendLambdaBase implements ComposableContent {
+public final class LoadStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
 
@@ -67,12 +67,12 @@ public final class LoadStateCoroutine extends SuspendLambdaBase implements Compo
         switch (kind) {
             case 0: {
                 // Rethrows if the resumed result carries a failure, before any state is touched.
-                StdlibFunctions.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((MutableState) target).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             default: {
-                StdlibFunctions.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ((UniversityViewModel) this.target).loadUpdates(new PopUpToLoginAction(1));
                 return Unit.INSTANCE;
             }

@@ -1,19 +1,20 @@
 package app.ui.screens;
 
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.text.font.FontWeight;
 
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function2;
+import app.compose.ComposeCalls;
+import kotlin.Unit;
 
 /**
  * A shared singleton, which works because the title text captures no state.
  */
-public final class LogoutTextLambda implements ComposableContent {
+public final class LogoutTextLambda implements Function2 {
     public static final LogoutTextLambda INSTANCE = new LogoutTextLambda();
 
-    @Override // functions.ComposableContent
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         Composer composer2 = (Composer) composer;
         int changedFlags = ((Number) changed).intValue();
@@ -27,11 +28,11 @@ public final class LogoutTextLambda implements ComposableContent {
             }
             // Only the text and the bold weight are set; every other parameter is left at its
             // default.
-            TextKt.Text__4IGK_g("Logout?", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196614, 0, 131038);
+            ComposeCalls.Text__4IGK_g("Logout?", null, 0L, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196614, 0, 131038);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 
 import app.user.NoOpAction
+import com.sydevik.study25.data.model.UpdateInfo
 
 /**
  * A half-transparent surfaceVariant lets the card pick up some of the background behind it. The
@@ -48,7 +49,7 @@ fun MoreScreen(navController: NavController) {
     val colorScheme = MaterialTheme.colorScheme
     // Starts null. The same holder goes to the update handler and to the screen content, so both
     // read and write one state.
-    val showUpdateDialog = remember { mutableStateOf<InAppUpdateInfo?>(null) }
+    val showUpdateDialog = remember { mutableStateOf<UpdateInfo?>(null) }
     val isCheckingUpdate = remember { mutableStateOf(false) }
 
     // The list itself is rebuilt on each recomposition, but each handler is remembered, keyed on
@@ -68,8 +69,8 @@ fun MoreScreen(navController: NavController) {
     )
 
     Scaffold(
-        topBar = NavScreenContent(navController, 2),
-        bottomBar = HomeLambdas.headerLambda,
+        topBar = NavScreenContent(navController, 2) as @Composable () -> Unit,
+        bottomBar = HomeLambdas.headerLambda as @Composable () -> Unit,
         containerColor = colorScheme.background,
         content = MoreScreenContent(menuItems, colorScheme, isCheckingUpdate, showUpdateDialog, context),
     )

@@ -14,13 +14,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.user.ActionHandler
 import dialogs.UpdateDialog
 import com.sydevik.study25.data.model.UpdateInfo
 import ui.LaunchUpdateAction
 
-class MoreScreenContent(private val updates: List<UpdateInfo>, private val colorScheme: ColorScheme, private val showLoading: MutableState<Boolean>, private val updateInfo: MutableState<UpdateInfo?>, private val context: Context) {
+class MoreScreenContent(private val updates: List<MoreMenuItem>, private val colorScheme: ColorScheme, private val showLoading: MutableState<Boolean>, private val updateInfo: MutableState<UpdateInfo?>, private val context: Context) : @Composable (PaddingValues) -> Unit {
     @Composable
-    operator fun invoke(paddingValues: PaddingValues) {
+    override fun invoke(paddingValues: PaddingValues) {
         // Scaffold padding goes on the outer Box, so the list and the overlays both stay clear of
         // the bars.
         Box(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
@@ -28,7 +29,7 @@ class MoreScreenContent(private val updates: List<UpdateInfo>, private val color
                 modifier = Modifier.fillMaxSize(),
                 contentPadding = PaddingValues(horizontal = 20.dp, vertical = 24.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) { CourseScreenHelpers.CourseItemsBuilder(7, updates, colorScheme)(this) }
+            ) { ActionHandler(7, updates, colorScheme)(this) }
 
             // Placed after the list in the same Box, so the spinner draws over it rather than
             // replacing it.
@@ -40,7 +41,7 @@ class MoreScreenContent(private val updates: List<UpdateInfo>, private val color
             // The dialog stays up while updateInfo holds a value. Both actions receive the same
             // state and the same update.
             updateInfo.value?.let { u ->
-                UpdateDialog(u, ClickWrapper(updateInfo, 1), LaunchUpdateAction(context, u, 1))
+                UpdateDialog(u, StateUpdateAction(updateInfo, 1), LaunchUpdateAction(context, u, 1))
             }
         }
     }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 /**
  * Holds no state, so a single shared object serves as the footer item for every list.
  */
-internal object MoreScreenFooter : (@Composable LazyItemScope.() -> Unit)  {
+internal object MoreScreenFooter : (@Composable (LazyItemScope) -> Unit)  {
 
         @Composable
         override fun invoke(scope: LazyItemScope) {

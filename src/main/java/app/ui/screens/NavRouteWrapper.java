@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.navigation.NavController;
 
-import functions.ComposableContent;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart wrapper for two screens, chosen by mode. Mode 0 shows semester selection, and any other
  * mode shows the subject list. Both receive navController and the two string arguments unchanged.
  */
-public final class NavRouteWrapper implements ComposableContent {
+public final class NavRouteWrapper implements Function2 {
     public final int mode;
     public final NavController navController;
     public final String argOne;
@@ -42,6 +42,6 @@ public final class NavRouteWrapper implements ComposableContent {
                 break;
             }
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -4,17 +4,17 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavController;
 
-import functions.ComposableContent;
-import functions.ComposeNodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.components.StudyHeaderKt;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Header for several screens, chosen by screenIndex: 0 About, 1 App Guide, 2 More, 3 Old Papers,
  * and any other value Services. The branches differ only in trace and group keys, titles, and the
  * NavigateAction code.
  */
-public final class NavScreenContent implements ComposableContent {
+public final class NavScreenContent implements Function2 {
     public final int screenIndex;
     public final NavController navController;
 
@@ -52,7 +52,7 @@ public final class NavScreenContent implements ComposableContent {
                         rememberedValue = new NavigateAction(navController, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ComposeNodeFactory onBack = (ComposeNodeFactory) rememberedValue;
+                    Function0 onBack = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     // null icon, null action and false are passed where the profile header passes
                     // refresh and loggedIn, so this header has no refresh.
@@ -61,7 +61,7 @@ public final class NavScreenContent implements ComposableContent {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) value;
@@ -81,7 +81,7 @@ public final class NavScreenContent implements ComposableContent {
                         rememberedValue = new NavigateAction(navController, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ComposeNodeFactory onBack = (ComposeNodeFactory) rememberedValue;
+                    Function0 onBack = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     // The subtitle is a non-ASCII literal, stored as Unicode escapes.
                     StudyHeaderKt.StudyHeader("App Guide", "\u0938\u0940\u0916\u093f\u090f \u0915\u0948\u0938\u0947 \u0909\u092a\u092f\u094b\u0917 \u0915\u0930\u0947\u0902", onBack, null, null, false, null, composer, 54, 248);
@@ -89,7 +89,7 @@ public final class NavScreenContent implements ComposableContent {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) value;
@@ -109,14 +109,14 @@ public final class NavScreenContent implements ComposableContent {
                         rememberedValue = new NavigateAction(navController, 8);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ComposeNodeFactory onBack = (ComposeNodeFactory) rememberedValue;
+                    Function0 onBack = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     StudyHeaderKt.StudyHeader("More Options", "Extra Features", onBack, null, null, false, null, composer, 54, 248);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) value;
@@ -136,14 +136,14 @@ public final class NavScreenContent implements ComposableContent {
                         rememberedValue = new NavigateAction(navController, 11);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ComposeNodeFactory onBack = (ComposeNodeFactory) rememberedValue;
+                    Function0 onBack = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     StudyHeaderKt.StudyHeader("Old Papers & Syllabus", "Previous Year Questions", onBack, null, null, false, null, composer, 54, 248);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) value;
@@ -164,14 +164,14 @@ public final class NavScreenContent implements ComposableContent {
                         rememberedValue = new NavigateAction(navController, 16);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ComposeNodeFactory onBack = (ComposeNodeFactory) rememberedValue;
+                    Function0 onBack = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     StudyHeaderKt.StudyHeader("Study Services", "Guidance & Support", onBack, null, null, false, null, composer, 54, 248);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,14 +5,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.navigation.NavController;
 
 import nav.NavHostScreens;
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function2;
 import cache.CacheState;
+import kotlin.Unit;
 
 /**
  * Restarts a route screen with its captured controller and route when its recompose scope is
  * invalidated.
  */
-public final class NavigationContentForwarder implements ComposableContent {
+public final class NavigationContentForwarder implements Function2 {
     public final int kind;
     public final NavController navController;
     public final String route;
@@ -29,7 +30,7 @@ public final class NavigationContentForwarder implements ComposableContent {
         this.flags = i;
     }
 
-    @Override // functions.ComposableContent
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
@@ -37,12 +38,12 @@ public final class NavigationContentForwarder implements ComposableContent {
                 ((Integer) changed).intValue();
                 // Setting bit 1 makes the screen run again rather than reuse its previous output.
                 NavHostScreens.RouteScreen(this.navController, this.route, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composer;
                 ((Integer) changed).intValue();
                 CacheState.CachedRouteScreen(this.navController, this.route, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

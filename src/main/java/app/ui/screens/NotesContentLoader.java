@@ -14,22 +14,22 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.CoroutineResultKt;
-import functions.ComposableContent;
-import functions.ValueCallback;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.user.UserCache;
 import app.user.FetchSuccessHandler;
-import coroutines.SuspendLambdaBase;
-import lang.Unit;
-import continuation.Continuation;
-import intrinsics.CoroutineSuspendState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that does one of two unrelated jobs, picked by resumeState. Mode 0 shows cached
  * requests and may start a user data sync. Mode 1 loads one note's HTML from preferences or
  * Firestore. The four Object fields hold different types in each mode.
  */
-public final class NotesContentLoader extends SuspendLambdaBase implements ComposableContent {
+public final class NotesContentLoader extends SuspendLambda implements Function2 {
     public final int resumeState;
     public final String contentId;
     public final Object context;
@@ -40,7 +40,7 @@ public final class NotesContentLoader extends SuspendLambdaBase implements Compo
     /**
      * Mode 0: context is a Context, callback a ValueCallback, and controller a NavController.
      */
-    public NotesContentLoader(String contentId, Context context, ValueCallback callback, MutableState loading, NavController controller, Continuation completion) {
+    public NotesContentLoader(String contentId, Context context, Function1 callback, MutableState loading, NavController controller, Continuation completion) {
         super(2, completion);
         this.resumeState = 0;
         this.contentId = contentId;
@@ -73,7 +73,7 @@ public final class NotesContentLoader extends SuspendLambdaBase implements Compo
         switch (this.resumeState) {
             case 0: {
                 Context context = (Context) this.context;
-                ValueCallback callback = (ValueCallback) this.callback;
+                Function1 callback = (Function1) this.callback;
                 NavController controller = (NavController) this.controller;
                 return new NotesContentLoader(this.contentId, context, callback, this.loading, controller, completion);
             }
@@ -97,13 +97,13 @@ public final class NotesContentLoader extends SuspendLambdaBase implements Compo
         switch (resumeState) {
             case 0: {
                 NotesContentLoader loader = (NotesContentLoader) create(scope, completion);
-                Unit unit = Unit.instance;
+                Unit unit = Unit.INSTANCE;
                 loader.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 NotesContentLoader loader = (NotesContentLoader) create(scope, completion);
-                Unit unit = Unit.instance;
+                Unit unit = Unit.INSTANCE;
                 loader.invokeSuspend(unit);
                 return unit;
             }
@@ -112,18 +112,18 @@ public final class NotesContentLoader extends SuspendLambdaBase implements Compo
 
     @Override public final Object invokeSuspend(Object result) {
         int resumeState = this.resumeState;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         Object controller = this.controller;
         MutableState loading = this.loading;
         Object callback = this.callback;
         Object context = this.context;
         switch (resumeState) {
             case 0: {
-                ValueCallback callback0 = (ValueCallback) callback;
+                Function1 callback0 = (Function1) callback;
                 Context context0 = (Context) context;
-                CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the resumed result carries a failure, before any work starts.
-                CoroutineResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
 
                 // With a null contentId nothing happens, not even delivery of the cached list.
                 if (contentId != null) {
@@ -151,8 +151,8 @@ public final class NotesContentLoader extends SuspendLambdaBase implements Compo
                 SharedPreferences preferences = (SharedPreferences) context;
                 MutableState loadingState = (MutableState) callback;
                 MutableState errorState = (MutableState) controller;
-                CoroutineSuspendState suspended = CoroutineSuspendState.COROUTINE_SUSPENDED;
-                CoroutineResultKt.throwOnFailure(result);
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(result);
 
                 String contentId0 = contentId;
                 // Keys are per contentId. A missing timestamp reads as 0, so an id that was never

@@ -6,7 +6,8 @@ import com.sydevik.study25.ui.viewmodels.PaymentViewModel
  * type decides how value is cast. Types 0 and 1 expect a String and any other type expects an
  * Exception; a mismatched value throws ClassCastException.
  */
-fun PaymentActionHandler(type: Int, viewModel: PaymentViewModel, value: Any) {
+class PaymentActionHandler(private val viewModel: PaymentViewModel, private val type: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
     when (type) {
         0 -> {
             val appName = value as String
@@ -27,4 +28,5 @@ fun PaymentActionHandler(type: Int, viewModel: PaymentViewModel, value: Any) {
             viewModel.setPaymentError("पेमेंट डेटा सबमिट नहीं हो सका: ${(value as Exception).localizedMessage}")
         }
     }
+}
 }

@@ -10,9 +10,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class PaymentComposableLambdas {
 
     public static final ComposableLambda oldPapersScreenContentLambda =
-            ComposableLambdaKt.composableLambdaInstance(-1273288073, false, LambdaSingletons.oldPapersScreenContent);
+            ComposableLambdaKt.composableLambdaInstance(-1273288073, false, LambdaSingletons.OLD_PAPERS_TOGGLE);
 
     public static final ComposableLambda joinTelegramButtonLambda =
-            ComposableLambdaKt.composableLambdaInstance(561564195, false, JoinTelegramButton.INSTANCE);
+            ComposableLambdaKt.composableLambdaInstance(561564195, false, JoinTelegramButtonKt.getJoinTelegramButton());
 
 }

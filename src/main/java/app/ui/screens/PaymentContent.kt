@@ -48,11 +48,11 @@ class PaymentContent(
                     // Remembered per viewModel so recompositions reuse one action object instead
                     // of creating a new, unequal one each time.
                     val action = remember(viewModel) { PaymentViewModelAction(viewModel) }
-                    stepCourseInfo(subject, subjectName, semester, action)
+                    StepCourseInfo(subject, subjectName, semester, action)
                 }
-                2 -> stepSelectAppAndQr(cardNumber = viewModel.cardNumber.value, onAction = remember(viewModel) { PaymentActionHandler(viewModel, 0) })
+                2 -> StepSelectAppAndQR(currentSelected = viewModel.cardNumber.value, onAppSelect = remember(viewModel) { PaymentActionHandler(viewModel, 0) })
                 3 -> {
-                    val s = viewModel.getSelectedPaymentMethod()
+                    val s = viewModel.getSelectedPaymentMethod
                     // Read during composition so a change in processing state redraws this step.
                     val booleanValue = viewModel.isProcessing.value
                     val handler = remember(viewModel) { PaymentActionHandler(viewModel, 1) }
@@ -61,9 +61,9 @@ class PaymentContent(
                     val submit = remember(viewModel, context, subjectName, semester, userEmail, subject) {
                         PaymentSubmitAction(viewModel, context, subjectName, semester, userEmail, subject)
                     }
-                    stepTransactionEntry(s, booleanValue, handler, submit)
+                    StepTransactionEntry(s, booleanValue, handler, submit)
                 }
-                4 -> stepThankYou(navController)
+                4 -> StepThankYou(navController)
             }
             Spacer(modifier = Modifier.height(20.dp))
         }

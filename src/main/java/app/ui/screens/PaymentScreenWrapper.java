@@ -6,13 +6,13 @@ import androidx.navigation.NavController;
 
 import com.sydevik.study25.ui.viewmodels.PaymentViewModel;
 
-import functions.ComposableContent;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls paymentScreen again with the arguments captured from the first call.
  */
-public final class PaymentScreenWrapper implements ComposableContent {
+public final class PaymentScreenWrapper implements Function2 {
     public final NavController navController;
     public final String planId;
     public final String email;
@@ -35,6 +35,6 @@ public final class PaymentScreenWrapper implements ComposableContent {
         // OR-ing in 1 sets Compose's force bit, so the restarted call is not skipped.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PaymentScreens.paymentScreen(this.navController, this.planId, this.email, this.name, this.viewModel, composer, updateChangedFlags);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

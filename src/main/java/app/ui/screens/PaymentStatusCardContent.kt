@@ -39,7 +39,7 @@ class PaymentStatusCardContent(
     private val colorScheme: ColorScheme,
     private val badgeText: String,
     private val badgeColor: Color
-) : @Composable (ColumnScope.() -> Unit) {
+) : @Composable ((ColumnScope) -> Unit) {
     @Composable
     override fun invoke(scope: ColumnScope) {
             // The scope argument goes unused; everything is laid out in this Column with 18dp
@@ -121,7 +121,7 @@ class PaymentStatusCardContent(
                         shape = RoundedCornerShape(10.dp),
                         color = AppColors.Error.copy(alpha = 0.1f)
                     ) {
-                        AdminMessageNote(paymentRequest)
+                        AdminNoteContent(paymentRequest)
                     }
                 }
             }

@@ -46,7 +46,7 @@ class PaymentSubmitAction(
             return
         }
 
-        val transactionId = viewModel.getSelectedPaymentMethod()
+        val transactionId = viewModel.getSelectedPaymentMethod
 
         // Local transaction ID validation
         if (transactionId.length < 12) {
@@ -86,7 +86,7 @@ class PaymentSubmitAction(
         val subName = subject?.subject_name ?: "Unknown"
         val subCode = subject?.subject_code ?: ""
         val courseInfo = "${courseName.uppercase(Locale.ROOT)} • ${examCode.replace("_", " ").uppercase(Locale.ROOT)}"
-        val tId = viewModel.getSelectedPaymentMethod()
+        val tId = viewModel.getSelectedPaymentMethod
         val app = viewModel.cardNumber.value
         // A null subject stores an amount of 0.
         val amount = subject?.fees ?: 0

@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import com.sydevik.study25.ui.viewmodels.PaymentViewModel;
 
-import app.lambda.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.user.NoOpAction;
 
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Payment step handler; the one-argument constructor gives kind 0 and the two-argument one gives
  * kind 1.
  */
-public final class PaymentViewModelAction implements ComposeNodeFactory {
+public final class PaymentViewModelAction implements Function0 {
 
     public final int kind;
 
@@ -31,14 +31,14 @@ public final class PaymentViewModelAction implements ComposeNodeFactory {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                viewModel.currentStep.setIntValue(2);
+                viewModel.getCurrentStep().setIntValue(2);
                 break;
             default: {
                 // Clears the processing flag, then moves the flow to step 4; kind 0 only moves it
                 // to step 2.
                 PaymentViewModel paymentViewModel = viewModel;
-                paymentViewModel.isProcessing.setValue(Boolean.FALSE);
-                paymentViewModel.currentStep.setIntValue(4);
+                paymentViewModel.isProcessing().setValue(Boolean.FALSE);
+                paymentViewModel.getCurrentStep().setIntValue(4);
                 break;
             }
         }

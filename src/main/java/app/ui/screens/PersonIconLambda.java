@@ -2,12 +2,12 @@ package app.ui.screens;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.PersonKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.ComposeCalls;
 
 public final class PersonIconLambda implements Function2 {
     /**
@@ -34,7 +34,7 @@ public final class PersonIconLambda implements Function2 {
                         "com.sydevik.study25.ui.screens.ComposableSingletons$LoginScreenKt.lambda-2.<anonymous> (LoginScreen.kt:228)");
             }
             // A null content description leaves the icon without a spoken label.
-            IconKt.Icon_ww6aTOc(PersonKt.getPerson(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
+            ComposeCalls.Icon_ww6aTOc(PersonKt.getPerson(Icons.INSTANCE.getDefault()), null, null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -42,7 +42,7 @@ fun PremiumServiceCardContent(
             shape = RoundedCornerShape(18.dp),
             color = service.color.copy(alpha = 0.12f)
         ) {
-            PremiumServiceIconContent(service)
+            (PremiumServiceIconContent(service) as @Composable () -> Unit)()
         }
 
         Spacer(modifier = Modifier.height(16.dp))

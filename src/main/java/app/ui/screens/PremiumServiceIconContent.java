@@ -1,18 +1,17 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
 
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function2;
+import app.compose.ComposeCalls;
+import kotlin.Unit;
 
 /**
  * Renders a service's icon with 14 dp padding, tinted with the item's own color.
  */
-public final class PremiumServiceIconContent implements ComposableContent {
+public final class PremiumServiceIconContent implements Function2 {
     public final ServiceItem item;
 
     public PremiumServiceIconContent(ServiceItem item) {
@@ -32,11 +31,11 @@ public final class PremiumServiceIconContent implements ComposableContent {
             }
             // A null content description makes the icon decorative, so accessibility services do
             // not announce it.
-            IconKt.Icon_ww6aTOc(this.item.icon, null, PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(14)), this.item.color, composer2, 432, 0);
+            ComposeCalls.Icon_ww6aTOc(this.item.getIcon(), null, ComposeCalls.padding_3ABfNKs(Modifier.Companion, ComposeCalls.constructor_impl(14)), this.item.getColor(), composer2, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

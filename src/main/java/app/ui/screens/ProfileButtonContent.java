@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content of two profile-screen text buttons. Variant 0 draws one button; every other value draws
@@ -56,7 +57,7 @@ public final class ProfileButtonContent implements Function2 {
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
                     ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null,
-                            ComposableLambdaKt.rememberComposableLambda(1475830278, true,
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(1475830278, true,
                                     new ThemedTextContent(this.colorScheme, 1), composer, 54),
                             composer, 805306374, 510);
                     if (ComposerKt.isTraceInProgress()) {
@@ -86,7 +87,7 @@ public final class ProfileButtonContent implements Function2 {
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
                     ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null,
-                            ComposableLambdaKt.rememberComposableLambda(1212481661, true,
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(1212481661, true,
                                     new ThemedButtonLabel(this.colorScheme), composer, 54),
                             composer, 805306374, 510);
                     if (ComposerKt.isTraceInProgress()) {

@@ -3,19 +3,19 @@ package app.ui.screens;
 import android.content.Context;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.unit.Dp;
 
 import app.ui.theme.AppColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import app.compose.ComposeCalls;
 
 /**
  * Draws the delete-account button. A click runs AccountDeleteAction variant 0 with this name,
@@ -45,10 +45,10 @@ public final class ProfileDeleteButton implements Function2 {
                 ComposerKt.traceEventStart(-2098013284, changed, -1,
                         "com.sydevik.study25.ui.screens.ProfileScreen.<anonymous> (ProfileScreen.kt:163)");
             }
-            ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(AppColors.INSTANCE.getDangerColor(), 0L, 0L, 0L, composer,
+            ButtonColors colors = ComposeCalls.buttonColors_ro_MJ88(AppColors.INSTANCE.getDangerColor(), 0L, 0L, 0L, composer,
                     ButtonDefaults.$stable << 12 | 6, 14);
             // Corner radius is 12 dp.
-            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(12));
+            RoundedCornerShape shape = ComposeCalls.RoundedCornerShape_0680j_4(ComposeCalls.constructor_impl(12));
             composer.startReplaceGroup(666838159);
             // The non-short-circuit | makes changed() run for all three inputs on every pass. The
             // composer records each compared value, and skipping a call would misalign its slots.
@@ -66,7 +66,7 @@ public final class ProfileDeleteButton implements Function2 {
             composer.endReplaceGroup();
             // The button's label comes from the shared lambda4.
             ButtonKt.Button(onClick, null, false, shape, colors, null, null, null, null,
-                    ComposableLambdaHolderC.lambda4, composer, 805306368, 486);
+                    (Function3) ComposableLambdaHolderC.lambda4, composer, 805306368, 486);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ui.theme.AppColors
 
 /**
  * One tappable-looking profile row: leading icon, label, then a trailing arrow. It has no click

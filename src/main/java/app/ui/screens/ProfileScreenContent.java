@@ -10,17 +10,17 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.navigation.NavController;
 
-import functions.ComposableContent;
-import functions.ComposeNodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.components.StudyHeaderKt;
 import app.user.ContentLoadAction;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Header content for the profile screen. It carries a back action, a refresh icon and a refresh
  * action tied to the login state.
  */
-public final class ProfileScreenContent implements ComposableContent {
+public final class ProfileScreenContent implements Function2 {
     public final NavController navController;
     public final Context context;
     public final MutableState loggedIn;
@@ -59,7 +59,7 @@ public final class ProfileScreenContent implements ComposableContent {
                 rememberedBack = new NavigateAction(navController, 14);
                 composer.updateRememberedValue(rememberedBack);
             }
-            ComposeNodeFactory onBack = (ComposeNodeFactory) rememberedBack;
+            Function0 onBack = (Function0) rememberedBack;
             composer.endReplaceGroup();
 
             composer.startReplaceGroup(666891879);
@@ -73,7 +73,7 @@ public final class ProfileScreenContent implements ComposableContent {
                 composer.updateRememberedValue(loadAction);
                 rememberedProfile = loadAction;
             }
-            ComposeNodeFactory onRefresh = (ComposeNodeFactory) rememberedProfile;
+            Function0 onRefresh = (Function0) rememberedProfile;
             composer.endReplaceGroup();
 
             // loggedIn is read on every recomposition and passed to the header.
@@ -82,6 +82,6 @@ public final class ProfileScreenContent implements ComposableContent {
                 ComposerKt.traceEventEnd();
             }
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

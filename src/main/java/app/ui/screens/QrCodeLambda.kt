@@ -22,9 +22,9 @@ import androidx.compose.ui.unit.dp
  * Centres the QR bitmap in the available space, or shows a placeholder icon while the bitmap is
  * null.
  */
-class QrCodeLambda(private val qrBitmap: Bitmap?) : Function2<Any?, Any?, Any> {
+class QrCodeLambda(private val qrBitmap: Bitmap?) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Any?, changed: Any?): Any {
+    override fun invoke() {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             if (qrBitmap != null) {
                 // Fit scales the whole code into the box without cropping or distorting it. The

@@ -1,23 +1,21 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.SchoolKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.unit.Dp;
 
-import app.lambda.ComposableContent;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
+import app.compose.ComposeCalls;
 
 /**
  * Draws the school icon with 12 dp padding in the colour given at construction.
  */
-public final class SchoolIconComposable implements ComposableContent {
+public final class SchoolIconComposable implements Function2 {
 
     public final long color;
 
@@ -38,9 +36,9 @@ public final class SchoolIconComposable implements ComposableContent {
                 ComposerKt.traceEventStart(-519219237, code, -1, "com.sydevik.study25.ui.screens.SemesterCard.<anonymous>.<anonymous>.<anonymous> (SemesterSelectionScreen.kt:146)");
             }
             ImageVector school = SchoolKt.getSchool(Icons.INSTANCE.getDefault());
-            Modifier padding = PaddingKt.padding_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(12));
+            Modifier padding = ComposeCalls.padding_3ABfNKs(Modifier.Companion, ComposeCalls.constructor_impl(12));
             long color = this.color;
-            IconKt.Icon_ww6aTOc(school, (String) null, padding, color, composer2, 432, 0);
+            ComposeCalls.Icon_ww6aTOc(school, (String) null, padding, color, composer2, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

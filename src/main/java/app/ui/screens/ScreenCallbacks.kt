@@ -19,7 +19,7 @@ class ScreenCallbacks(
     val second: Any?,
     val third: Any?,
     val kind: Int,
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
 
     /**
      * Reorders the arguments into the context, result and service slots that the kind 2 branch
@@ -28,7 +28,7 @@ class ScreenCallbacks(
     constructor(service: ServiceItem, context: Context, contactResult: MutableState<String?>) :
         this(context, contactResult, service, 2)
 
-    override fun invoke(value: Any?): Any {
+    override fun invoke(value: Any?) {
         // kind 0: refreshed data result, 1: subject grid items, otherwise: contact link for the chosen platform
         when (kind) {
             0 -> {

@@ -8,10 +8,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * the lambda group, so keys must stay unique and unchanged. false marks them as untracked.
  */
 public abstract class ScreenLambdas {
-    public static final ComposableLambda topBarLambda = ComposableLambdaKt.composableLambdaInstance(-1851648513, false, LambdaSingletons.loginFullNameLabel);
-    public static final ComposableLambda bodyLambda = ComposableLambdaKt.composableLambdaInstance(490768829, false, PersonIconLambda.instance);
-    public static final ComposableLambda iconLambda = ComposableLambdaKt.composableLambdaInstance(-144603356, false, LambdaSingletons.loginEmailLabel);
-    public static final ComposableLambda dialogLambda = ComposableLambdaKt.composableLambdaInstance(1657532514, false, EmailIconLambda.instance);
-    public static final ComposableLambda bannerLambda = ComposableLambdaKt.composableLambdaInstance(1948640219, false, LambdaSingletons.loginPasswordLabel);
-    public static final ComposableLambda footerLambda = ComposableLambdaKt.composableLambdaInstance(-1365576295, false, LockIconLambda.instance);
+    public static final ComposableLambda topBarLambda = ComposableLambdaKt.composableLambdaInstance(-1851648513, false, LambdaSingletons.FULL_NAME_LABEL);
+    public static final ComposableLambda bodyLambda = ComposableLambdaKt.composableLambdaInstance(490768829, false, PersonIconLambda.INSTANCE);
+    public static final ComposableLambda iconLambda = ComposableLambdaKt.composableLambdaInstance(-144603356, false, LambdaSingletons.EMAIL_LABEL);
+    public static final ComposableLambda dialogLambda = ComposableLambdaKt.composableLambdaInstance(1657532514, false, EmailIconLambda.INSTANCE);
+    public static final ComposableLambda bannerLambda = ComposableLambdaKt.composableLambdaInstance(1948640219, false, LambdaSingletons.PASSWORD_LABEL);
+    public static final ComposableLambda footerLambda = ComposableLambdaKt.composableLambdaInstance(-1365576295, false, LockIconLambda.INSTANCE);
 }

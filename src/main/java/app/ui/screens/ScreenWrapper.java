@@ -4,24 +4,24 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import functions.ComposableContent;
-import functions.ComposeNodeFactory;
-import functions.ValueCallback;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Restart wrapper for two composables, chosen by mode. Mode 0 calls stepTransactionEntry, where
- * content is a ValueCallback. Any other mode calls appSelectChip, where content is a Modifier.
+ * content is a Function1. Any other mode calls appSelectChip, where content is a Modifier.
  */
-public final class ScreenWrapper implements ComposableContent {
+public final class ScreenWrapper implements Function2 {
     public final int mode;
     public final String title;
     public final boolean enabled;
     public final Object content;
-    public final ComposeNodeFactory onClick;
+    public final Function0 onClick;
     public final int changedFlags;
 
-    public ScreenWrapper(String title, boolean enabled, Object content, ComposeNodeFactory onClick, int changedFlags, int mode) {
+    public ScreenWrapper(String title, boolean enabled, Object content, Function0 onClick, int changedFlags, int mode) {
         this.mode = mode;
         this.title = title;
         this.enabled = enabled;
@@ -33,7 +33,7 @@ public final class ScreenWrapper implements ComposableContent {
     @Override public final Object invoke(Object value, Object flagsValue) {
         switch (this.mode) {
             case 0: {
-                ValueCallback content = (ValueCallback) this.content;
+                Function1 content = (Function1) this.content;
                 Composer composer = (Composer) value;
                 ((Integer) flagsValue).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
@@ -49,6 +49,6 @@ public final class ScreenWrapper implements ComposableContent {
                 break;
             }
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -20,9 +20,9 @@ import app.components.UiActionCallback
 import app.screens.ActionLambda
 import app.user.ActionHandler
 
-class SearchHeaderContent(private val viewModel: SearchViewModel, private val navController: NavController, private val user: FirebaseUser?, private val context: Context, private val queryState: MutableState<String>) {
+class SearchHeaderContent(private val viewModel: SearchViewModel, private val navController: NavController, private val user: FirebaseUser?, private val context: Context, private val queryState: MutableState<String>) : @Composable (ColumnScope) -> Unit {
 	@Composable
-	operator fun ColumnScope.invoke() {
+	override fun invoke(scope: ColumnScope) {
 		val searchQuery = viewModel.searchQuery
 		Box {
 			// A tap-catching layer with no ripple exists only while a query is typed. It sits 70dp

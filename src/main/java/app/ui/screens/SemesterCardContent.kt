@@ -36,7 +36,7 @@ fun SemesterCardContent(accentColor: Color, colorScheme: ColorScheme, title: Str
             shape = RoundedCornerShape(14.dp),
             color = accentColor.copy(alpha = 0.15f)
         ) {
-            SchoolIconComposable(accentColor)
+            (SchoolIconComposable(accentColor.value.toLong()) as @Composable () -> Unit)()
         }
         Spacer(modifier = Modifier.height(12.dp))
         Text(

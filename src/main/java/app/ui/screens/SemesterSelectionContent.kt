@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import app.components.StudyHeader
 
 /**
  * Implements the composable content-lambda type, so an instance can be passed directly as screen
@@ -49,7 +50,7 @@ class SemesterSelectionContent(
             StudyHeader(
                 title = title,
                 subtitle = subtitle,
-                onBackClick = remember(navController) { NavigateAction(navController, 15) }
+                onBack = remember(navController) { NavigationAction(navController, 15) }
             )
 
             // An empty list shows a centred placeholder instead of an empty grid.

@@ -41,7 +41,7 @@ private fun ServicesGridContent(
         ServiceDetailsDialog(
             service = service,
             onDismiss = { selectedItem.value = null },
-            onAction = {
+            onContactClick = {
                 runCatching {
                     // runCatching catches any exception from the action, so the dialog still
                     // closes when it fails.

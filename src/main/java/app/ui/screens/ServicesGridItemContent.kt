@@ -5,10 +5,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-@Composable
-fun LazyGridItemScope.ServicesGridItemContent(state: MutableState<Any?>) {
-    // remember keeps one ClickWrapper across recompositions, so the card receives a stable
-    // callback.
-    val onClick = remember { ClickWrapper(state, 9) }
-    UniversityServiceCard(onClick)
+class ServicesGridItemContent(private val state: MutableState<Any?>) : @Composable (LazyGridItemScope) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyGridItemScope) {
+        // remember keeps one StateUpdateAction across recompositions, so the card receives a stable
+        // callback.
+        val onClick = remember { StateUpdateAction(state, 9) }
+        UniversityServiceCard(onClick)
+    }
 }

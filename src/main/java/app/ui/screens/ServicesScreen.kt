@@ -58,16 +58,6 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.ui.theme.AppColors
 
-/**
- * As a data class, two items with the same colour, icon, title and description are equal.
- */
-data class ServiceItem(
-    val color: Color,
-    val icon: ImageVector,
-    val title: String,
-    val description: String
-)
-
 @Composable
 fun ServicesScreen(navController: NavController) {
     val context = LocalContext.current
@@ -111,7 +101,7 @@ fun ServicesScreen(navController: NavController) {
     var selectedService by remember { mutableStateOf<ServiceItem?>(null) }
 
     Scaffold(
-        topBar = { NavScreenContent(navController, selectedIndex = 4) },
+        topBar = NavScreenContent(navController, 4) as @Composable () -> Unit,
         bottomBar = { FooterContent() },
         containerColor = colorScheme.background
     ) { padding ->

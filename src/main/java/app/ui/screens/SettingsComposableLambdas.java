@@ -10,9 +10,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class SettingsComposableLambdas {
 
     public static final ComposableLambda updateScreenContentLambda =
-            ComposableLambdaKt.composableLambdaInstance(-451227313, false, LambdaSingletons.updateScreenContent);
+            ComposableLambdaKt.composableLambdaInstance(-451227313, false, LambdaSingletons.UPDATE_TOGGLE);
 
     public static final ComposableLambda updateButtonContentLambda =
-            ComposableLambdaKt.composableLambdaInstance(1695323947, false, UpdateButtonContent.INSTANCE);
+            ComposableLambdaKt.composableLambdaInstance(1695323947, false, UpdateButtonContentKt.getUpdateButtonContent());
 
 }

@@ -1,11 +1,12 @@
 package app.ui.screens
 
 import android.content.Context
+import android.content.Intent
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import app.credentials.CredentialHelper
-import app.signin.SignInLauncher
+import androidx.activity.result.ActivityResultLauncher
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +38,7 @@ class SignInAction : Function0<Unit> {
     private val scope: CoroutineScope?
     private val serverClientId: String?
     private val credentialManager: CredentialHelper?
-    private val signInLauncher: SignInLauncher?
+    private val signInLauncher: ActivityResultLauncher<Intent>?
     private val googleClient: GoogleSignInClient?
 
     constructor(
@@ -77,7 +78,7 @@ class SignInAction : Function0<Unit> {
         context: Context,
         navController: NavController,
         onLoginSuccess: () -> Unit,
-        signInLauncher: SignInLauncher,
+        signInLauncher: ActivityResultLauncher<Intent>,
         googleClient: GoogleSignInClient
     ) {
         // This constructor sets up Google sign-in.

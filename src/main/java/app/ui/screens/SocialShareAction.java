@@ -1,31 +1,32 @@
 package app.ui.screens;
 
-import functions.ComposeNodeFactory;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * A share callback that reports which app was chosen.
  */
-public final class SocialShareAction implements ComposeNodeFactory {
+public final class SocialShareAction implements Function0 {
     public final int kind;
-    public final ValueCallback onSelect;
+    public final Function1 onSelect;
 
-    public SocialShareAction(ValueCallback valueCallback, int i) {
+    public SocialShareAction(Function1 valueCallback, int i) {
         this.kind = i;
         this.onSelect = valueCallback;
     }
 
-    @Override // functions.ComposeNodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kind 0 sends "WhatsApp". Every other value, including ones not planned for, sends
         // "Telegram".
         switch (this.kind) {
             case 0:
                 this.onSelect.invoke("WhatsApp");
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 this.onSelect.invoke("Telegram");
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

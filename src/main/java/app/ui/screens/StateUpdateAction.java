@@ -5,7 +5,7 @@ import androidx.compose.material.icons.filled.SchoolKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.lambda.ComposeNodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.ui.theme.AppColors;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Click handler that writes into one MutableState; the kind decides the value, so the state's type
  * must match the kind.
  */
-public final class StateUpdateAction implements ComposeNodeFactory {
+public final class StateUpdateAction implements Function0 {
 
     public final int kind;
 

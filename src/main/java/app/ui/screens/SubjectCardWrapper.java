@@ -5,22 +5,22 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.sydevik.study25.data.model.StudySubject;
 
-import functions.ComposableContent;
-import functions.ComposeNodeFactory;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Restart wrapper that calls stepCourseInfo again with the subject, texts and click action
  * captured from the first call.
  */
-public final class SubjectCardWrapper implements ComposableContent {
+public final class SubjectCardWrapper implements Function2 {
     public final StudySubject subject;
     public final String title;
     public final String description;
-    public final ComposeNodeFactory onClick;
+    public final Function0 onClick;
     public final int changedFlags;
 
-    public SubjectCardWrapper(StudySubject subject, String title, String description, ComposeNodeFactory onClick, int changedFlags) {
+    public SubjectCardWrapper(StudySubject subject, String title, String description, Function0 onClick, int changedFlags) {
         this.subject = subject;
         this.title = title;
         this.description = description;
@@ -35,6 +35,6 @@ public final class SubjectCardWrapper implements ComposableContent {
         // not skipped.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PaymentScreens.stepCourseInfo(this.subject, this.title, this.description, this.onClick, composer, updateChangedFlags);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,26 +1,24 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import com.sydevik.study25.data.model.StudySubject;
 
-import app.lambda.ComposableContent;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
+import app.compose.ComposeCalls;
 
 /**
  * Small bold subject code label, 10 sp in the scheme's primary colour, padded 6 dp horizontally
  * and 2 dp vertically.
  */
-public final class SubjectCodeText implements ComposableContent {
+public final class SubjectCodeText implements Function2 {
 
     public final StudySubject subject;
     public final ColorScheme colorScheme;
@@ -41,7 +39,7 @@ public final class SubjectCodeText implements ComposableContent {
             }
             // The code is read from the subject on each composition, while the colour scheme is
             // the one captured at construction.
-            TextKt.Text__4IGK_g(this.subject.getSubject_code(), PaddingKt.padding_VpY3zN4(Modifier.Companion_2, Dp.constructor_impl(6), Dp.constructor_impl(2)), this.colorScheme.getPrimary_0d7_KjU(), TextUnitKt.getSp(10), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 131024);
+            ComposeCalls.Text__4IGK_g(this.subject.getSubject_code(), ComposeCalls.padding_VpY3zN4(Modifier.Companion, ComposeCalls.constructor_impl(6), ComposeCalls.constructor_impl(2)), ComposeCalls.getPrimary_0d7_KjU(this.colorScheme), TextUnitKt.getSp(10), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 131024);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

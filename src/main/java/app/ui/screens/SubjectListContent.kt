@@ -59,10 +59,10 @@ fun SubjectListContent(
         StudyHeader(
             title = title,
             subtitle = "Select a subject to continue",
-            onBackClick = { navController.navigate("course_list") },
-            actionIcon = Icons.Default.Refresh,
-            onActionClick = { onRefresh(context) },
-            isActionLoading = isRefreshing.value,
+            onBack = { navController.navigate("course_list") },
+            icon = Icons.Default.Refresh,
+            onSecondaryClick = { onRefresh(context) },
+            rotated = isRefreshing.value,
             onSearchClick = { isSearching.value = true }
         )
 

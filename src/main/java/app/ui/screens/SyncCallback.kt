@@ -23,10 +23,10 @@ class SyncCallback(
         // Mode 0 refreshes the stored requests; any other mode forwards the synced list
         when (mode) {
             0 -> {
-                // Each request is stored with the subjectCode from resolveSubjectCode rather than
+                // Each request is stored with the subject_code from resolveSubjectCode rather than
                 // the one it arrived with.
                 loading.value = requests.map { course ->
-                    course.copy(subjectCode = resolveSubjectCode(context, course))
+                    course.copy(subject_code = context.resolveSubjectCode(course))
                 }
                 (target as MutableState<Boolean>).value = false
                 if (showToast) Toast.makeText(context, "Refresh Complete!", Toast.LENGTH_SHORT)

@@ -1,14 +1,12 @@
 package app.ui.screens;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import app.compose.ComposeCalls;
 
 /**
  * Icon slot of a tool card. Draws the captured tool's icon tinted with its iconColor, and uses its
@@ -33,7 +31,7 @@ public final class ToolCardIcon implements Function2 {
             }
             // Adds 11 dp of padding on all sides. 384 is 3 shifted left by 7, marking the third
             // argument, the modifier, as static.
-            IconKt.Icon_ww6aTOc(this.$tool.icon, this.$tool.name, PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(11)), this.$tool.iconColor, composer2, 384, 0);
+            ComposeCalls.Icon_ww6aTOc(this.$tool.getIcon(), this.$tool.getName(), ComposeCalls.padding_3ABfNKs(Modifier.Companion, ComposeCalls.constructor_impl(11)), this.$tool.getIconColor(), composer2, 384, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -32,7 +32,7 @@ fun UniversityScreen(
 
     // Keyed on Unit, so load runs once when the screen enters composition and not again on
     // recomposition.
-    LaunchedEffect(Unit) { model.load() }
+    LaunchedEffect(Unit) { model.loadUpdates { } }
 
     // Decoded once; null when the asset is missing or unreadable
     val vikarmBmp = remember {
@@ -43,7 +43,7 @@ fun UniversityScreen(
     }
 
     Scaffold(
-        topBar        = { UniversityScreenContent(navController, model, context, loading) },
+        topBar        = UniversityScreenContent(navController, model, context, loading) as @Composable () -> Unit,
         bottomBar     = { StudyBottomBar() },
         content       = { NotificationsScreenContent(vikarmBmp, items, context, loading) }
     )

@@ -12,8 +12,8 @@ import androidx.navigation.NavController;
 
 import app.components.StudyHeaderKt;
 import app.components.UiActionCallback;
-import app.lambda.ComposableContent;
-import app.lambda.ComposeNodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import com.sydevik.study25.ui.viewmodels.UniversityViewModel;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Header content for the university screen: title, subtitle, a refresh icon, a navigation action
  * and a refresh action tied to the loading flag.
  */
-public final class UniversityScreenContent implements ComposableContent {
+public final class UniversityScreenContent implements Function2 {
 
     public final State loadingState;
     public final NavController navController;
@@ -62,11 +62,11 @@ public final class UniversityScreenContent implements ComposableContent {
         Object nextSlot = composer.rememberedValue();
         // The callback is rebuilt only when the NavController instance changes or nothing is
         // stored yet, so recompositions reuse the same object and the header can skip.
-        if (navChanged || nextSlot == Composer.Companion_2.getEmpty()) {
+        if (navChanged || nextSlot == Composer.Companion.getEmpty()) {
             nextSlot = new NavigateAction(this.navController, 18);
             composer.updateRememberedValue(nextSlot);
         }
-        ComposeNodeFactory nav = (ComposeNodeFactory) nextSlot;
+        Function0 nav = (Function0) nextSlot;
         composer.endReplaceGroup();
         composer.startReplaceGroup(467895733);
         UniversityViewModel viewModel = this.viewModel;
@@ -75,11 +75,11 @@ public final class UniversityScreenContent implements ComposableContent {
         // first already differs.
         boolean actionChanged = viewModelChanged | composer.changedInstance(this.context);
         Object refreshSlot = composer.rememberedValue();
-        if (actionChanged || refreshSlot == Composer.Companion_2.getEmpty()) {
+        if (actionChanged || refreshSlot == Composer.Companion.getEmpty()) {
             refreshSlot = new UiActionCallback(6, this.viewModel, this.context);
             composer.updateRememberedValue(refreshSlot);
         }
-        ComposeNodeFactory refreshAction = (ComposeNodeFactory) refreshSlot;
+        Function0 refreshAction = (Function0) refreshSlot;
         composer.endReplaceGroup();
         StudyHeaderKt.StudyHeader("Vikram University", "Notifications & Updates", nav, refresh, refreshAction, booleanValue, null, composer, 54, 192);
         if (ComposerKt.isTraceInProgress()) {

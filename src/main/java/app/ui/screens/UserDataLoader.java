@@ -24,7 +24,7 @@ import app.user.UserCache;
  * Coroutine that copies the cached profile into $state once a user with a uid is present. It never
  * suspends.
  */
-public final class UserDataLoader extends SuspendLambda implements Function2 {
+public final class UserDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FirebaseUser $user;
     public final Context $context;
     public final MutableState<Map<String, Object>> $state;
@@ -37,7 +37,7 @@ public final class UserDataLoader extends SuspendLambda implements Function2 {
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         UserDataLoader loader = new UserDataLoader(this.$user, this.$context, this.$state, continuation);
         return loader;
     }

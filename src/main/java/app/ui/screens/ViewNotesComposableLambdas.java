@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class ViewNotesComposableLambdas {
 
     public static final ComposableLambda viewNotesScreenContentLambda =
-            ComposableLambdaKt.composableLambdaInstance(1268136808, false, LambdaSingletons.viewNotesScreenContent);
+            ComposableLambdaKt.composableLambdaInstance(1268136808, false, LambdaSingletons.VIEW_NOTES_TOGGLE);
 
     /**
      * Key -1543344632 equals the trace key inside BackArrowIconComposable; keep the two equal and

@@ -36,7 +36,7 @@ fun ViewNotesContent(
     paddingValues: PaddingValues,
     isDark: Boolean,
     navController: NavController,
-    notesViewModel: l2.h_2,
+    notesViewModel: Lazy<*>,
     loadingState: MutableState<Boolean>,
     errorMessage: State<String?>,
     webViewVisible: MutableState<Boolean>,
@@ -106,9 +106,9 @@ fun ViewNotesContent(
                     AndroidView(
                         factory = remember(isDark) {
                             app.ui.screens.WebViewFactory(
-                                isDark = isDark,
-                                webViewVisible = webViewVisible,
-                                webViewUrl = webViewUrl
+                                darkTheme = isDark,
+                                clientState = webViewVisible,
+                                content = webViewUrl
                             )
                         },
                         modifier = Modifier.fillMaxSize() // WebView ফিল করবেই, কারণ প্যারেন্ট ফিল করা হয়েছে

@@ -46,7 +46,7 @@ class WebViewFactory private constructor(
 
                     // लॉन्ग प्रेस को निष्क्रिय करें
                     isLongClickable = false
-                    setOnLongClickListener(WebViewLongClickListener())
+                    setOnLongClickListener(AlwaysConsumeLongClick())
 
                     settings.apply {
                         // Needed for script.js, which the page pulls from the app assets to drive

@@ -1,0 +1,11 @@
+package app.navigation;
+
+/** Shortens notification texts to the length a notification keeps. */
+final class NoteItem {
+    static final int MAX_LENGTH = 5 * 1024;
+
+    static CharSequence toCharSequence(CharSequence text) {
+        if (text == null) return null;
+        return text.length() > MAX_LENGTH ? text.subSequence(0, MAX_LENGTH) : text;
+    }
+}

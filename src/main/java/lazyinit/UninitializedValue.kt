@@ -1,0 +1,4 @@
+package lazyinit
+
+/** Marks a lazy value whose initializer has not run yet. */
+object UninitializedValue

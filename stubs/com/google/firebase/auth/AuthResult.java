@@ -1,0 +1,7 @@
+// Stand-in for Firebase Auth's AuthResult (Firebase is not served here): the result of a sign-in
+// or sign-up with the FirebaseAuth stand-in.
+package com.google.firebase.auth;
+
+public interface AuthResult {
+    FirebaseUser getUser();
+}

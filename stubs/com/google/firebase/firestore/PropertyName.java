@@ -1,0 +1,14 @@
+// Stand-in for Firestore's @PropertyName (Firestore is not served here): the document field that a
+// model's field or getter maps to in DocumentSnapshot.toObject.
+package com.google.firebase.firestore;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.METHOD, ElementType.FIELD})
+public @interface PropertyName {
+    String value();
+}
