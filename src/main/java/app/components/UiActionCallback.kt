@@ -19,12 +19,12 @@ class UiActionCallback(
     val kind: Int,
     val first: Any?,
     val second: Any?
-) : () -> Any? {
+) : () -> Unit {
     /**
      * Each branch casts first and second to the types its kind expects, so a mismatch throws
      * ClassCastException only when the action runs.
      */
-    override fun invoke(): Any? {
+    override fun invoke() {
         when (kind) {
             0 -> { // dismiss unless the update is forced
                 val updateInfo = first as UpdateInfo

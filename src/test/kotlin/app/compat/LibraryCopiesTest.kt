@@ -9,9 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.robolectric.Shadows.shadowOf
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -131,11 +129,11 @@ class LibraryCopiesTest {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     @Test
     fun composeGlueShowsItsContent() {
         compose.setContent {
-            TextButton(onClick = {}, content = ComposableLambdaPair.LAMBDA_2 as @Composable RowScope.() -> Unit)
+            // As the update dialog's TextButton calls its content.
+            TextButton(onClick = {}) { ComposableLambdaPair.LAMBDA_2.invoke(this, currentComposer, 0) }
             PreviewWrapper(0).invoke(currentComposer, 0)
         }
         compose.onNodeWithText("Later").assertExists()

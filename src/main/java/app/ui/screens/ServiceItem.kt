@@ -6,4 +6,4 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * Value holder. Data class equality compares all four fields.
  */
-data class ServiceItem(val color: Color, val icon: ImageVector, val title: String, val description: String)
+data class ServiceItem(@get:JvmName("getColor") val color: Color, val icon: ImageVector, val title: String, val description: String)

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * id is used as the navigation route and also as the key for login exemption.
  */
 data class StudyTool(
-    val iconColor: Color,
+    @get:JvmName("getIconColor") val iconColor: Color,
     val icon: ImageVector,
     val name: String,
     val id: String
