@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Every mode does the same thing: it hands the update's download URL and the stored context to
  * UpdateManager.launchUpdate.
  */
-public final class LaunchUpdateAction implements Function0 {
+public final class LaunchUpdateAction implements Function0<Unit> {
     public final int mode;
     public final Context context;
     public final UpdateInfo info;
@@ -24,7 +24,7 @@ public final class LaunchUpdateAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         String downloadUrl;
         // The three branches are identical, so merging them would not change behaviour.
         switch (this.mode) {

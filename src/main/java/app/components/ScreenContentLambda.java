@@ -9,7 +9,7 @@ import com.sydevik.study25.data.model.UpdateInfo;
 import com.sydevik.study25.ui.pdf.PdfViewerActivity;
 
 import app.host.CoroutineResultKt;
-import app.ui.screens.ProfileComponents;
+import app.ui.screens.ProfileComponentsKt;
 import app.ui.screens.ServiceItem;
 import app.ui.screens.ServicesScreenKt;
 import app.ui.screens.SubjectListScreenKt;
@@ -83,7 +83,7 @@ public final class ScreenContentLambda implements Function2 {
                     String label = (String) target;
                     ImageVector icon = (ImageVector) data;
                     Composer c = (Composer) composer;
-                    ProfileComponents.ProfileOptionItem(label, icon, onAction, c,
+                    ProfileComponentsKt.ProfileOptionItem(label, icon, onAction, c,
                             RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 }
                 return Unit.INSTANCE;

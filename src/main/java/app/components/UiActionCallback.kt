@@ -80,9 +80,9 @@ class UiActionCallback(
                 val application = vm.getApplication<Application>()
                 val syncedUpdatesList = SyncManager.getSyncedUpdates(application)
                 Log.d("UniversityVM", "loadUpdates: Sync finished. Found ${syncedUpdatesList.size} synced updates")
-                vm.syncedUpdates.value = syncedUpdatesList
+                vm.universities.value = syncedUpdatesList
                 // Loading is cleared before callback(true), so the caller sees finished state.
-                vm.isLoading.value = false
+                vm.loading.value = false
                 callback(true)
             }
             // Only kinds 8 and above return the manager's result; the else branch takes any other

@@ -95,3 +95,7 @@ fun primaryOf(colorScheme: ColorScheme): Color = colorScheme.primary
 
 @JvmName("constructor_impl")
 fun dpOf(value: Float): Dp = Dp(value)
+
+/** ServiceItem's constructor for the Java callers, which can't call it: its Color parameter is an inline class. */
+fun ServiceItem(color: Long, icon: ImageVector, title: String, description: String): app.ui.screens.ServiceItem =
+    app.ui.screens.ServiceItem(Color(color.toULong()), icon, title, description)

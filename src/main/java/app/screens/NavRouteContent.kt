@@ -2,23 +2,23 @@ package app.screens
 
 import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
-import common.paymentScreen
-import courses.CourseDetailsScreen
+import app.ui.screens.ViewNotesScreen
+import app.host.WebInfoScreen
 import functions.FourArgComposable
 import app.ui.screens.AboutScreen
 import app.ui.screens.AppGuideScreen
 import app.ui.screens.CourseSelectionScreen
 import app.ui.screens.HomeScreen
 import app.ui.screens.LoginScreen
-import screens.MoreScreen
+import app.ui.screens.MoreScreen
 import app.ui.screens.MyCoursesScreen
-import screens.Old_Papers_Screen
+import app.util.StudyAppSupport
 import app.ui.screens.SemesterSelectionScreen
 import app.ui.screens.ServicesScreen
 import app.ui.screens.UniversityScreen
-import screens.subjectDetailScreen
-import screens.subjectListScreen
-import util.ProfileScreen
+import app.ui.screens.paymentScreen
+import app.ui.screens.subjectListScreen
+import app.ui.screens.ProfileScreen
 
 /** Returns the content of the navigation route with the given index. */
 fun NavRouteContent(
@@ -33,7 +33,7 @@ fun NavRouteContent(
         }
         1 -> FourArgComposable { _, backStackEntry, _, _ ->
             val type = backStackEntry.arguments?.getString("type") ?: ""
-            CourseDetailsScreen(
+            WebInfoScreen(
                 navController = navController,
                 type = type
             )
@@ -61,7 +61,7 @@ fun NavRouteContent(
             HomeScreen(navController = navController)
         }
         6 -> FourArgComposable { _, backStackEntry, _, _ ->
-            subjectDetailScreen(
+            paymentScreen(
                 navController,
                 backStackEntry.arguments?.getString("courseId") ?: "",
                 backStackEntry.arguments?.getString("selection") ?: "",
@@ -70,7 +70,7 @@ fun NavRouteContent(
             )
         }
         7 -> FourArgComposable { _, backStackEntry, _, _ ->
-            paymentScreen(
+            ViewNotesScreen(
                 navController = navController,
                 subjectId = backStackEntry.arguments?.getString("subjectId") ?: ""
             )
@@ -95,7 +95,7 @@ fun NavRouteContent(
             MyCoursesScreen(navController = navController)
         }
         13 -> FourArgComposable { _, _, _, _ ->
-            Old_Papers_Screen(navController, null)
+            StudyAppSupport.OldPapersScreen(navController)
         }
         14 -> FourArgComposable { _, _, _, _ ->
             UniversityScreen(navController = navController)

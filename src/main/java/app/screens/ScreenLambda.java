@@ -6,8 +6,8 @@ import androidx.navigation.NavHostController;
 
 import app.host.CoroutineResultKt;
 import app.host.WebInfoScreenKt;
-import app.ui.screens.MoreOption;
-import app.ui.screens.MoreScreenComponents;
+import app.ui.screens.MoreMenuItem;
+import app.ui.screens.MoreScreenComponentsKt;
 
 import com.sydevik.study25.data.model.UpdateInfo;
 import kotlin.jvm.functions.Function2;
@@ -42,9 +42,9 @@ public final class ScreenLambda implements Function2 {
                 WebInfoScreenKt.WebInfoScreen(navController, c, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
             case 1:
-                MoreOption option = (MoreOption) target;
+                MoreMenuItem option = (MoreMenuItem) target;
                 Composer c2 = (Composer) composer;
-                MoreScreenComponents.MoreOptionCard(option, c2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                MoreScreenComponentsKt.MoreOptionCard(option, c2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
             default:
                 UpdateInfo updateInfo = (UpdateInfo) target;

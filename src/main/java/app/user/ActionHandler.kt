@@ -21,6 +21,7 @@ import app.ui.screens.GroupHeaderContent
 import app.ui.screens.HomeLambdas
 import app.ui.screens.ItemContentLambda
 import app.ui.screens.MoreMenuItem
+import app.ui.screens.MoreScreenFooter
 import app.ui.screens.PopUpToLoginAction
 import app.ui.screens.ScreenCallbacks
 import app.ui.screens.ServicesGridItemContent
@@ -148,16 +149,15 @@ class ActionHandler(
                 // One header per section, followed by that section's items
                 val groups = items.groupBy { (it as MoreMenuItem).category }
                 for ((key, value) in groups) {
-                    scope.item(content = composableLambdaInstance(-19962888, true, GroupHeaderContent(key, scheme)) as @Composable LazyItemScope.() -> Unit)
+                    scope.item { GroupHeaderContent(key, scheme)(this) }
                     scope.items(
                         value.size,
                         null,
                         ListIndexLambda(value, 4),
-                        composableLambdaInstance(-632812321, true, PdfItemContent(value, 1)) as @Composable LazyItemScope.(Int) -> Unit,
-                    )
+                    ) { PdfItemContent(value, 1)(this, it) }
                 }
                 // The footer is added once after all groups, even when the list is empty.
-                scope.item(content = HomeLambdas.listLambda as @Composable LazyItemScope.() -> Unit)
+                scope.item { MoreScreenFooter(this) }
             }
             8 -> run {
                 val state = first as MutableState<*>

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class NoOpAction implements Function0 {
+public final class NoOpAction implements Function0<Unit> {
     public final int mode;
 
     public NoOpAction(int i) {
@@ -13,7 +13,7 @@ public final class NoOpAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit n;
         switch (this.mode) {
             case 0:

@@ -102,7 +102,7 @@ public final class PaymentRecordAction implements Function1 {
 
         // A new request always starts with status "pending", with the merchant and the amount i
         // taken from this action.
-        List list0 = StudyAppSupport.singletonListOf(new PaymentRequest(null, null, null, null, null, this.merchant, subjectName, subjectCode, courseInfo, tranxId, payApp, i, "pending", null, null, null, 57375, null));
+        List list0 = StudyAppSupport.singletonListOf(new PaymentRequest("", null, "", "", "", this.merchant, subjectName, subjectCode, courseInfo, tranxId, payApp, i, "pending", "", "", null));
         Gson gson0 = UserCache.gson;
         // The cached list is the old requests followed by the new one, so the new request comes
         // last.

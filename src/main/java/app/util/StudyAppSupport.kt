@@ -593,7 +593,7 @@ abstract class StudyAppSupport(@JvmField val variant: Int) {
             val failureHandler = ActionHandler(11, navController, onLoadingFinished)
             // Returns before the read completes. The success and failure listeners receive the
             // outcome later.
-            val task: Task<*> = UserCache.firestore().collection("users").document(userId).get()
+            val task: Task<*> = UserCache.getFirestore().collection("users").document(userId).get()
             task.addOnSuccessListener(
                 com.google.firebase.firestore.core.i(SuccessForwarder(loginHandler, 1), 5)
             ).addOnFailureListener(
@@ -608,9 +608,9 @@ abstract class StudyAppSupport(@JvmField val variant: Int) {
             val uriHandler = LocalUriHandler.current
 
             Scaffold(
-                topBar = NavScreenContent(navController, 3),
-                bottomBar = PaymentComposableLambdas.bottomBar,
-                content = OldPapersScreenContent(uriHandler)
+                topBar = NavScreenContent(navController, 3) as @Composable () -> Unit,
+                bottomBar = PaymentComposableLambdas.oldPapersScreenContentLambda as @Composable () -> Unit,
+                content = { OldPapersScreenContent(uriHandler)(it) }
             )
         }
     }

@@ -20,7 +20,7 @@ import ui.DismissUpdateAction;
  * Three actions, chosen by mode: 0 sends a password reset, 1 starts a manual update check, and any
  * other value signs out. The context and auth fields hold different types in each mode.
  */
-public final class AccountActionHandler implements Function0 {
+public final class AccountActionHandler implements Function0<Unit> {
     public final int mode;
     public final Object context;
     public final MutableState state;
@@ -44,7 +44,7 @@ public final class AccountActionHandler implements Function0 {
         this.state = state;
     }
 
-    @Override public final Object invoke() {
+    @Override public final Unit invoke() {
         switch (this.mode) {
             case 0: {
                 FirebaseAuth auth = (FirebaseAuth) this.auth;

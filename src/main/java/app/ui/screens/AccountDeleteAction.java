@@ -64,7 +64,7 @@ public final class AccountDeleteAction implements Function0 {
                 this.context,
                 true,
                 new SyncCallback(callback, true, this.context, this.state),
-                new AccountDeleteDialogContent(this.context, navController, this.state, 2)
+                new BlockedAccountAction(this.context, navController, this.state, 2)
                 );
                 return Unit.INSTANCE;
             }

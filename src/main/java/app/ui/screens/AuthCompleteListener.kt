@@ -94,7 +94,7 @@ class AuthCompleteListener private constructor(
                             val uid = currentUser.uid
                             val email = currentUser.email
                             val displayName = currentUser.displayName
-                            val callback = LoginResultCallback(
+                            val callback = BooleanDismissCallback(
                                 factory,
                                 displayNameState,
                                 0

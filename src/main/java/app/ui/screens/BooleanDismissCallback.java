@@ -11,7 +11,7 @@ import kotlin.Unit;
  * cleared first, then onConfirm runs only when the value is true. The value must be a non-null
  * Boolean, or the cast throws.
  */
-public final class BooleanDismissCallback implements Function1 {
+public final class BooleanDismissCallback implements Function1<Object, Unit> {
     public final int mode;
     public final Function0 onConfirm;
     public final MutableState dialogState;
@@ -22,7 +22,7 @@ public final class BooleanDismissCallback implements Function1 {
         this.dialogState = dialogState;
     }
 
-    @Override public final Object invoke(Object value) {
+    @Override public final Unit invoke(Object value) {
         int mode = this.mode;
         boolean confirmed = ((Boolean) value).booleanValue();
         switch (mode) {

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Click handler that opens one fixed contact link or the share sheet, chosen by kind; invoke
  * always returns Unit.
  */
-public final class ContactLinkAction implements Function0 {
+public final class ContactLinkAction implements Function0<Unit> {
 
     public final int kind;        /* 0: Instagram, 1: Telegram, 2: WhatsApp, 3: e-mail, 4: share the app,
                                      5: Telegram view intent, any other: WhatsApp view intent. */
@@ -24,7 +24,7 @@ public final class ContactLinkAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 IntentUtils.openUrl(context, "https://www.instagram.com/sample_notes_app");

@@ -14,10 +14,10 @@ import androidx.navigation.NavController
 import app.components.StudyHeader
 import app.user.ActionHandler
 
-import com.sydevik.study25.data.model.PaymentRequest
+import com.sydevik.study25.data.model.CourseDetail
 
 @Composable
-fun CourseSelectionContent(navController: NavController, courses: List<PaymentRequest>, paddingValues: PaddingValues) {
+fun CourseSelectionContent(navController: NavController, courses: List<CourseDetail>, paddingValues: PaddingValues) {
     // Only the bottom inset from paddingValues is applied; the header starts at the top with no
     // top inset added.
     Column(

@@ -4,15 +4,16 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.navigation.NavController
 import app.components.ListIndexLambda
+import com.sydevik.study25.data.model.StudySubject
 
 /**
  * LinkedHashMap keeps insertion order, so subjects appear in the list in the order they were
  * added.
  */
 internal class GroupedItemsBuilder(
-    private val sections: LinkedHashMap<String, List<Any>>,
+    private val sections: LinkedHashMap<String, List<StudySubject>>,
     private val showHeaders: Boolean,
-    private val expandedState: SnapshotStateMap<String, Boolean>,
+    private val expandedState: SnapshotStateMap<String, String>,
     private val navController: NavController,
     private val selectedCourse: String,
     private val selectedTab: String

@@ -21,6 +21,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -29,8 +30,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import android.content.Context
+import app.user.UserCache
+import com.google.firebase.auth.FirebaseUser
 
-import app.data.CacheState
+import cache.CacheState
 
 import com.google.firebase.auth.FirebaseAuth
 import com.sydevik.study25.data.model.StudySubject
@@ -147,4 +151,23 @@ fun CompactToolCard(tool: StudyTool, onClick: () -> Unit) {
             tool, colorScheme
         )
     }
+}
+
+/**
+ * Fills the set of purchased (approved) subject ids from the user's course cache, refreshed through
+ * UserCache; signed out, the set is empty.
+ */
+fun UserSyncEffect(user: FirebaseUser?, auth: FirebaseAuth, context: Context, purchasedIds: MutableState<Set<String>>) {
+    if (user == null || auth.currentUser == null) {
+        purchasedIds.value = emptySet()
+        return
+    }
+    UserCache.loadUserData(context, onResult = { requests ->
+        purchasedIds.value = requests.filter { it.status == "approved" }.map { it.subject_id }.toSet()
+    })
+}
+
+/** Home's bottom-bar slot, left empty (Home's lambda-1). */
+object NoBottomBar {
+    val content = ComposableLambdaHolderB.lambda as @Composable () -> Unit
 }

@@ -37,7 +37,7 @@ class HomeScreenContent(
     private val navController: NavController,
     private val searchViewModel: SearchViewModel,
     private val context: Context,
-    private val queryState: MutableState<String>,
+    private val queryState: MutableState<Set<String>>,
     private val courses: List<Any>,
     private val auth: FirebaseAuth
 ) : @Composable (PaddingValues) -> Unit {
@@ -72,14 +72,14 @@ class HomeScreenContent(
                     icon = accountCircle,
                     onSecondaryClick = onAccountClick,
                     rotated = false,
-                    content = @Composable { headerScope ->
+                    content = @Composable {
                         SearchHeaderContent(
                             viewModel = searchViewModel,
                             navController = navController,
                             user = user,
                             context = context,
                             queryState = queryState
-                        )(headerScope)
+                        )(this)
 
                     }
                 )
@@ -99,9 +99,9 @@ class HomeScreenContent(
                     // grid content; other recompositions reuse it.
                     val authActions = remember(courses, auth, navController, context) {
                         AuthActions(
-                            courses = courses,
+                            list = courses,
                             auth = auth,
-                            navController = navController,
+                            controller = navController,
                             context = context
                         )
                     }

@@ -72,6 +72,6 @@ fun MoreScreen(navController: NavController) {
         topBar = NavScreenContent(navController, 2) as @Composable () -> Unit,
         bottomBar = HomeLambdas.headerLambda as @Composable () -> Unit,
         containerColor = colorScheme.background,
-        content = MoreScreenContent(menuItems, colorScheme, isCheckingUpdate, showUpdateDialog, context),
+        content = { MoreScreenContent(menuItems, colorScheme, isCheckingUpdate, showUpdateDialog, context)(it) },
     )
 }

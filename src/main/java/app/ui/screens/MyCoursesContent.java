@@ -57,7 +57,7 @@ public final class MyCoursesContent implements Function2 {
             // Empty means first composition. A new NavController instance also forces a new
             // callback, so the callback never navigates with a stale controller.
             if (changedInstance || next$iv == Composer.Companion.getEmpty()) {
-                next$iv = new NavControllerAction(navController, 9);
+                next$iv = new NavigationAction(navController, 9);
                 composer3.updateRememberedValue(next$iv);
             }
             Function0 function0 = (Function0) next$iv;
@@ -73,7 +73,7 @@ public final class MyCoursesContent implements Function2 {
             NavController navController2 = this.$navController;
             Object next$iv2 = composer2.rememberedValue();
             if (changedInstance2 || next$iv2 == Composer.Companion.getEmpty()) {
-                CourseRefreshAction refreshAction = new CourseRefreshAction(context, mutableState, mutableState2, navController2, 0);
+                ActionForwarder refreshAction = new ActionForwarder(context, mutableState, mutableState2, navController2, 0);
                 composer3.updateRememberedValue(refreshAction);
                 next$iv2 = refreshAction;
             }

@@ -1,3 +1,5 @@
+@file:JvmName("MyCoursesScreenKt")
+
 package app.ui.screens
 
 import android.content.Context
@@ -37,6 +39,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -50,6 +53,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.data.SubjectRepository
+import app.components.AbstractAppearanceToggle as ScreenBottomBar
 import app.ui.theme.AppColors
 import app.user.UserCache
 import com.sydevik.study25.data.model.PaymentRequest
@@ -133,7 +137,7 @@ fun MyCoursesScreen(navController: NavController) {
                 courses = requests.map { it.copy(subject_code = context.resolveSubjectCode(it)) }
                 isLoading = false
             },
-            { navController.navigate(Screen.Join.route) { popUpTo(0) { inclusive = true } }; isLoading = false }
+            { navController.navigate("login") { popUpTo(0) { inclusive = true } }; isLoading = false }
         )
     }
 
@@ -182,11 +186,11 @@ fun MyCoursesScreen(navController: NavController) {
                 // even when pending or rejected requests exist.
                 val activeCourses = courses.filter { it.status == "approved" }
 
-                if (activeCourses.isEmpty()) EmptyCoursesView { navController.navigate(Screen.Subjects.route) }
+                if (activeCourses.isEmpty()) EmptyCoursesView { navController.navigate("course_selection") }
                 else {
                     LazyColumn(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                        // Navigates with the subject_code that loadCourses already resolved.
-                        items(activeCourses) { item -> PaymentStatusCard(item) { navController.navigate(Screen.CourseDetail.createRoute(item.subject_code)) } }
+                        // Opens the notes of the request's subject_id.
+                        items(activeCourses) { item -> PaymentStatusCard(item, ViewNotesOnClick(item, navController)) }
                     }
                 }
             }
@@ -237,8 +241,8 @@ fun PaymentStatusCard(request: PaymentRequest, onClick: () -> Unit) {
                 Spacer(modifier = Modifier.width(16.dp))
                 Column(modifier = Modifier.weight(1f)) {
                     Text(request.subject_code.uppercase(), color = colorScheme.onSurface, fontWeight = FontWeight.ExtraBold, fontSize = 18.sp)
-                    if (request.teacherName.isNotEmpty()) {
-                        Text(request.teacherName, color = colorScheme.onSurfaceVariant, fontSize = 12.sp, fontWeight = FontWeight.Medium)
+                    if (request.subject_name.isNotEmpty()) {
+                        Text(request.subject_name, color = colorScheme.onSurfaceVariant, fontSize = 12.sp, fontWeight = FontWeight.Medium)
                     }
                 }
 
@@ -260,4 +264,25 @@ fun PaymentStatusCard(request: PaymentRequest, onClick: () -> Unit) {
             }
         }
     }
+}
+
+/**
+ * The courses screen's reload for Java callers (ActionForwarder): the cache unless a sync is asked
+ * for, else UserCache.loadUserData; a blocked user goes to login.
+ */
+fun loadCourses(context: Context, courses: MutableState<List<PaymentRequest>>, isLoading: MutableState<Boolean>, navController: NavController, isSync: Boolean) {
+    if (!isSync && context.getSharedPreferences("user_courses_cache", Context.MODE_PRIVATE).contains("cached_requests")) {
+        courses.value = UserCache.getCachedRequests(context).map { it.copy(subject_code = context.resolveSubjectCode(it)) }
+        return
+    }
+    isLoading.value = true
+    UserCache.loadUserData(
+        context,
+        isSync,
+        { requests ->
+            courses.value = requests.map { it.copy(subject_code = context.resolveSubjectCode(it)) }
+            isLoading.value = false
+        },
+        { navController.navigate("login") { popUpTo(0) { inclusive = true } }; isLoading.value = false }
+    )
 }

@@ -49,7 +49,7 @@ public final class NavScreenContent implements Function2 {
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         // The back action is rebuilt only when the navController instance changes.
                         // Each screen passes its own NavigateAction code.
-                        rememberedValue = new NavigateAction(navController, 0);
+                        rememberedValue = new NavigationAction(navController, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 onBack = (Function0) rememberedValue;
@@ -78,7 +78,7 @@ public final class NavScreenContent implements Function2 {
                     boolean changedInstance = composer.changedInstance(navController);
                     Object rememberedValue = composer.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new NavigateAction(navController, 1);
+                        rememberedValue = new NavigationAction(navController, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 onBack = (Function0) rememberedValue;
@@ -106,7 +106,7 @@ public final class NavScreenContent implements Function2 {
                     boolean changedInstance = composer.changedInstance(navController);
                     Object rememberedValue = composer.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new NavigateAction(navController, 8);
+                        rememberedValue = new NavigationAction(navController, 8);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 onBack = (Function0) rememberedValue;
@@ -133,7 +133,7 @@ public final class NavScreenContent implements Function2 {
                     boolean changedInstance = composer.changedInstance(navController);
                     Object rememberedValue = composer.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new NavigateAction(navController, 11);
+                        rememberedValue = new NavigationAction(navController, 11);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 onBack = (Function0) rememberedValue;
@@ -161,7 +161,7 @@ public final class NavScreenContent implements Function2 {
                     boolean changedInstance = composer.changedInstance(navController);
                     Object rememberedValue = composer.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new NavigateAction(navController, 16);
+                        rememberedValue = new NavigationAction(navController, 16);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 onBack = (Function0) rememberedValue;

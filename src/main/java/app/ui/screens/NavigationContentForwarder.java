@@ -42,7 +42,7 @@ public final class NavigationContentForwarder implements Function2 {
             default:
                 Composer composer3 = (Composer) composer;
                 ((Integer) changed).intValue();
-                CacheState.CachedRouteScreen(this.navController, this.route, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ViewNotesScreenKt.ViewNotesScreen(this.navController, this.route, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -29,7 +29,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * requests and may start a user data sync. Mode 1 loads one note's HTML from preferences or
  * Firestore. The four Object fields hold different types in each mode.
  */
-public final class NotesContentLoader extends SuspendLambda implements Function2 {
+public final class NotesContentLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int resumeState;
     public final String contentId;
     public final Object context;

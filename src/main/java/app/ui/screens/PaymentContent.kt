@@ -48,9 +48,9 @@ class PaymentContent(
                     // Remembered per viewModel so recompositions reuse one action object instead
                     // of creating a new, unequal one each time.
                     val action = remember(viewModel) { PaymentViewModelAction(viewModel) }
-                    StepCourseInfo(subject, subjectName, semester, action)
+                    stepCourseInfo(subject, subjectName, semester, action)
                 }
-                2 -> StepSelectAppAndQR(currentSelected = viewModel.cardNumber.value, onAppSelect = remember(viewModel) { PaymentActionHandler(viewModel, 0) })
+                2 -> stepSelectAppAndQr(cardNumber = viewModel.cardNumber.value, onAction = remember(viewModel) { PaymentActionHandler(viewModel, 0) })
                 3 -> {
                     val s = viewModel.getSelectedPaymentMethod
                     // Read during composition so a change in processing state redraws this step.
@@ -59,11 +59,11 @@ class PaymentContent(
                     // Keyed on every captured input so a changed subject, semester or email builds
                     // a new action rather than one holding old values.
                     val submit = remember(viewModel, context, subjectName, semester, userEmail, subject) {
-                        PaymentSubmitAction(viewModel, context, subjectName, semester, userEmail, subject)
+                        PaymentSubmitAction(viewModel, context, subjectName, semester, subject.subject_id, subject)
                     }
-                    StepTransactionEntry(s, booleanValue, handler, submit)
+                    stepTransactionEntry(s, booleanValue, handler, submit)
                 }
-                4 -> StepThankYou(navController)
+                4 -> stepThankYou(navController)
             }
             Spacer(modifier = Modifier.height(20.dp))
         }

@@ -95,11 +95,11 @@ fun PaymentScreen(navController: NavController, planId: String?, email: String?,
     val subject = remember(planId, email, initialSubjectId) { ComposeSubjects(ctx, planId, email).firstOrNull { it.subject_id == initialSubjectId } }
     // Reading the message here makes the effect below restart whenever it changes. The same text
     // posted twice in a row does not toast again, because the key stays equal.
-    val stateValue = viewModel.message.value
+    val stateValue = viewModel.paymentError.value
     // The effect re-reads the current value rather than the captured key, so it shows whatever
     // text is current when it runs.
     LaunchedEffect(stateValue) {
-        val text = viewModel.message.value
+        val text = viewModel.paymentError.value
         // A null or empty message shows no toast.
         if (!text.isNullOrEmpty()) Toast.makeText(ctx, text, Toast.LENGTH_SHORT).show()
     }
@@ -112,18 +112,18 @@ fun PaymentScreen(navController: NavController, planId: String?, email: String?,
     ) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(20.dp).verticalScroll(rememberScrollState())) {
             // Steps run 0, 1, 2. Any other value shows the thank-you screen.
-            when (viewModel.step.value) {
-                0 -> StepCourseInfo(subject, planId, email) { viewModel.nextStep() }
+            when (viewModel.currentStep.intValue - 1) {
+                0 -> StepCourseInfo(subject, planId, email) { viewModel.currentStep.intValue = 2 }
                 // The chosen app reaches the view model only when "Payment done" is pressed.
                 // Tapping a chip changes local state only.
-                1 -> StepSelectAppAndQR(viewModel.selectedApp.value) { app -> viewModel.selectApp(app) }
+                1 -> StepSelectAppAndQR(viewModel.cardNumber.value, PaymentActionHandler(viewModel, 0))
                 // Submission gets both the resolved subject, which may be null, and the raw
                 // initialSubjectId.
                 2 -> StepTransactionEntry(
-                    viewModel.transactionId.value,
-                    viewModel.isSubmitting.value,
-                    { id -> viewModel.updateTransactionId(id) }
-                ) { viewModel.submitRequest(ctx, subject, planId, email, initialSubjectId) }
+                    viewModel.selectedPaymentMethod.value,
+                    viewModel.isProcessing.value,
+                    PaymentActionHandler(viewModel, 1),
+                    PaymentSubmitAction(viewModel, ctx, planId ?: "", email ?: "", initialSubjectId ?: "", subject))
                 else -> StepThankYou(navController)
             }
         }

@@ -17,6 +17,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.ExitToApp
 import androidx.compose.material.icons.filled.Refresh
@@ -46,6 +47,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import app.user.ContentLoadAction
 import app.user.UserCache
 import app.ui.theme.AppColors
 import com.google.firebase.auth.FirebaseAuth
@@ -93,14 +95,18 @@ fun ProfileScreen(navController: NavController) {
     val colorScheme = MaterialTheme.colorScheme
     
     // User Name Logic
-    var userData by remember { mutableStateOf<Map<String, Any>?>(null) }
+    val userDataState = remember { mutableStateOf<Map<String, Any>?>(null) }
+    var userData by userDataState
     // The list is read once, on first composition, and remember keeps it. Later changes to the
     // cache show only after the refresh button reads it again.
-    var purchasedCourses by remember { mutableStateOf(UserCache.getCachedRequests(context)) }
+    val coursesState = remember { mutableStateOf(UserCache.getCachedRequests(context)) }
+    val purchasedCourses by coursesState
 
-    var isLoading by remember { mutableStateOf(false) }
+    val loadingState = remember { mutableStateOf(false) }
+    val isLoading by loadingState
     val showSignOutDialog = remember { mutableStateOf(false) }
     var showEditDialog by remember { mutableStateOf(false) }
+    val showDeleteDialog = remember { mutableStateOf(false) }
     val scrollState = rememberScrollState()
 
     // Load User Data
@@ -110,9 +116,9 @@ fun ProfileScreen(navController: NavController) {
         if (user != null) {
             // The file name and key must match the ones the cached JSON was stored under, or this
             // read finds nothing.
-            val sharedPref = context.getSharedPreferences("USER_PREF", Context.MODE_PRIVATE)
+            val sharedPref = context.getSharedPreferences("user_courses_cache", Context.MODE_PRIVATE)
             // Reuse the user data already cached on this device
-            val cachedUser = sharedPref.getString("cached_user_data", null)
+            val cachedUser = sharedPref.getString("user_profile_cache", null)
 
             if (cachedUser != null) {
                 // Malformed JSON is swallowed, userData stays null, and the name falls back to the
@@ -192,6 +198,19 @@ fun ProfileScreen(navController: NavController) {
         )
     }
 
+    if (showDeleteDialog.value) {
+        // The confirm button closes the dialog and opens the mail chooser (AccountDeleteAction 0).
+        AlertDialog(
+            onDismissRequest = { showDeleteDialog.value = false },
+            confirmButton = ProfileDeleteButton(userName, userEmail, context, showDeleteDialog) as @Composable () -> Unit,
+            dismissButton = ProfileButtonContent(showDeleteDialog, colorScheme, 1) as @Composable () -> Unit,
+            title = ComposableLambdaHolderC.lambda5 as @Composable () -> Unit,
+            text = { DeleteAccountWarning(colorScheme)() },
+            shape = RoundedCornerShape(28.dp),
+            containerColor = colorScheme.surface
+        )
+    }
+
     Scaffold(
         topBar = {
             TopAppBar(
@@ -203,12 +222,10 @@ fun ProfileScreen(navController: NavController) {
                 },
                 actions = {
                     IconButton(onClick = {
-                        isLoading = true
-                        purchasedCourses = UserCache.getCachedRequests(context)
-                        isLoading = false
+                        ContentLoadAction(context, loadingState, coursesState, userDataState, navController).invoke()
                     }) {
-                        // Refresh reads the cached requests again, and both counts recompute from
-                        // the new list.
+                        // Refresh reloads the requests and the profile (ContentLoadAction mode 1), and
+                        // both counts recompute from the new list.
                         Icon(Icons.Default.Refresh, contentDescription = null)
                     }
                 }
@@ -238,6 +255,7 @@ fun ProfileScreen(navController: NavController) {
             }
             ProfileOptionItem("Edit Profile", Icons.Default.Edit) { showEditDialog = true }
             ProfileOptionItem("Sign Out", Icons.Default.ExitToApp) { showSignOutDialog.value = true }
+            ProfileOptionItem("Delete Account", Icons.Default.Delete) { showDeleteDialog.value = true }
         }
     }
 }

@@ -56,7 +56,7 @@ public final class ProfileScreenContent implements Function2 {
             // The back action is rebuilt only when the navController instance changes or nothing
             // has been remembered yet.
             if (changedInstance || rememberedBack == Composer.Companion.getEmpty()) {
-                rememberedBack = new NavigateAction(navController, 14);
+                rememberedBack = new NavigationAction(navController, 14);
                 composer.updateRememberedValue(rememberedBack);
             }
             Function0 onBack = (Function0) rememberedBack;

@@ -44,23 +44,11 @@ class ScreenCallbacks(
             }
 
             1 -> {
-                val classList = first as List<String>
+                val classList = first as List<Pair<String, String>>
                 val navController = second as NavController
                 val className = third as String
                 val scope = value as LazyGridScope
-                scope.items(classList) { subjectName ->
-                    SubjectGridItem(
-                        className = className,
-                        subjectName = subjectName,
-                        onClick = {
-                            navController.navigate(
-                                "chapters/${Uri.encode(className)}/${Uri.encode(
-                                    subjectName
-                                )}"
-                            )
-                        }
-                    )
-                }
+                scope.items(classList.size, itemContent = SubjectGridItem(classList, navController, className))
             }
 
             else -> {

@@ -40,7 +40,7 @@ public final class ScreenContentForwarder implements Function2 {
         // and any value above 6, takes the university update item branch.
         switch (this.kind) {
             case 0:
-                HomeToolItem homeToolItem = (HomeToolItem) this.payload;
+                StudyTool homeToolItem = (StudyTool) this.payload;
                 Function0 composeNodeFactory = (Function0) this.content;
                 Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();

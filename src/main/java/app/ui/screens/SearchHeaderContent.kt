@@ -16,11 +16,12 @@ import androidx.navigation.NavController
 import com.google.firebase.auth.FirebaseUser
 import com.sydevik.study25.ui.viewmodels.SearchViewModel
 import app.components.StudySearchBar
+import app.search.SearchResult
 import app.components.UiActionCallback
 import app.screens.ActionLambda
 import app.user.ActionHandler
 
-class SearchHeaderContent(private val viewModel: SearchViewModel, private val navController: NavController, private val user: FirebaseUser?, private val context: Context, private val queryState: MutableState<String>) : @Composable (ColumnScope) -> Unit {
+class SearchHeaderContent(private val viewModel: SearchViewModel, private val navController: NavController, private val user: FirebaseUser?, private val context: Context, private val queryState: MutableState<Set<String>>) : @Composable (ColumnScope) -> Unit {
 	@Composable
 	override fun invoke(scope: ColumnScope) {
 		val searchQuery = viewModel.searchQuery
@@ -30,14 +31,14 @@ class SearchHeaderContent(private val viewModel: SearchViewModel, private val na
 			if (searchQuery.value.length > 0) {
 				val interactionSource = remember { MutableInteractionSource() }
 				// Keyed on viewModel so recomposition reuses the same callback instance.
-				val onClick: () -> Unit = remember(viewModel) { ActionLambda(viewModel, 1) }
+				val onClick: () -> Unit = remember(viewModel) { ActionLambda(viewModel, 1) as () -> Unit }
 				Box(modifier = Modifier.fillMaxSize().padding(top = 70.dp).clickable(interactionSource = interactionSource, indication = null, onClick = onClick))
 			}
 			val query = searchQuery.value
 			val onQueryChange: (String) -> Unit = remember(viewModel) { ActionHandler(4, viewModel, queryState) }
 			val searchResults = viewModel.searchResults
 			// Results come from the view model, not from filtering query here.
-			val onResultClick: (app.data.entities.models.Subject) -> Unit = remember(viewModel, navController) { ActionHandler(5, viewModel, navController) }
+			val onResultClick: (SearchResult) -> Unit = remember(viewModel, navController) { ActionHandler(5, viewModel, navController) }
 			StudySearchBar(query = query, onQueryChange = onQueryChange, placeholder = "Search subjects or course...", results = searchResults, onResultClick = onResultClick)
 			// Signed-out users get a transparent overlay that intercepts taps on the search bar
 			if (user == null) {

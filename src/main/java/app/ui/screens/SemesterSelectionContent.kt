@@ -27,7 +27,7 @@ class SemesterSelectionContent(
     private val screenName: String,
     private val type: String,
     private val navController: NavController,
-    private val semesters: List<String>,
+    private val semesters: List<Pair<String, String>>,
     private val colors: ColorScheme
 ) : @Composable (PaddingValues) -> Unit {
 

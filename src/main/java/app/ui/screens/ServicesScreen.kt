@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
@@ -56,6 +57,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import app.components.FooterContent
 import app.ui.theme.AppColors
 
 @Composable
@@ -125,11 +127,12 @@ fun ServicesScreen(navController: NavController) {
         if (selectedService != null) {
             // The selection is a delegated state property, so Kotlin cannot smart-cast it after
             // the null check. That is why the dialog's parameter is nullable.
-            ServiceDetailsDialog(selectedService, { selectedService = null }) {
-                // The String the dialog passes ("whatsapp") is ignored. The service is read from
+            ServiceDetailsDialog(selectedService, { selectedService = null }) { platform ->
+                // Telegram opens the channel, WhatsApp the chat. The service is read from
                 // state at click time. The selection is not cleared here, so the dialog stays
                 // shown after the contact action.
                 selectedService?.let { service ->
+                    if (platform == "Telegram") return@let ScreenCallbacks(service, context, mutableStateOf(null)).invoke(platform)
                     openWhatsApp(context, "910000000000", service.title)
                 }
             }
@@ -235,6 +238,14 @@ fun ServiceDetailsDialog(
                 Spacer(Modifier.width(12.dp))
                 Text("व्हाट्सएप पर पूछें", style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold))
             }
+            Spacer(Modifier.height(8.dp))
+            Button(
+                onClick = remember(onContactClick) { SocialShareAction(onContactClick, 1) } as () -> Unit,
+                modifier = Modifier.fillMaxWidth().height(54.dp),
+                shape = RoundedCornerShape(16.dp),
+                colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF0088CC)),
+                content = SettingsLambdas.trailingLambda as @Composable RowScope.() -> Unit
+            )
         },
         title = {
             if (service != null) {

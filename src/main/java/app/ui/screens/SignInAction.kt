@@ -33,7 +33,7 @@ class SignInAction : Function0<Unit> {
     private val emailState: MutableState<String>?
     private val passwordState: MutableState<String>?
     private val isSignUpState: MutableState<Boolean>?
-    private val confirmPasswordState: MutableState<String>?
+    private val fullNameState: MutableState<String>?
 
     private val scope: CoroutineScope?
     private val serverClientId: String?
@@ -47,7 +47,7 @@ class SignInAction : Function0<Unit> {
         emailState: MutableState<String>,
         passwordState: MutableState<String>,
         isSignUpState: MutableState<Boolean>,
-        confirmPasswordState: MutableState<String>,
+        fullNameState: MutableState<String>,
         isLoadingState: MutableState<Boolean>,
         navController: NavController,
         onLoginSuccess: () -> Unit
@@ -59,7 +59,7 @@ class SignInAction : Function0<Unit> {
         this.emailState = emailState
         this.passwordState = passwordState
         this.isSignUpState = isSignUpState
-        this.confirmPasswordState = confirmPasswordState
+        this.fullNameState = fullNameState
         this.isLoadingState = isLoadingState
         this.navController = navController
         this.onLoginSuccess = onLoginSuccess
@@ -96,7 +96,7 @@ class SignInAction : Function0<Unit> {
         emailState = null
         passwordState = null
         isSignUpState = null
-        confirmPasswordState = null
+        fullNameState = null
     }
 
     override fun invoke() {
@@ -106,20 +106,20 @@ class SignInAction : Function0<Unit> {
                 val email = emailState!!.value
                 val password = passwordState!!.value
 
-                // Email and password must be non-empty. The confirm field must be non-empty only
-                // when signing up. A value of only spaces counts as filled.
-                if (email.isEmpty() || password.isEmpty() || (isSignUpState!!.value && confirmPasswordState!!.value.isEmpty())) {
+                // Email and password must be non-empty. The full-name field must be non-empty
+                // only when signing up. A value of only spaces counts as filled.
+                if (email.isEmpty() || password.isEmpty() || (isSignUpState!!.value && fullNameState!!.value.isEmpty())) {
                     Toast.makeText(context, "सभी फील्ड भरें", Toast.LENGTH_SHORT).show()
                     return
                 }
                 // Loading is set before the async call, and each listener receives isLoadingState.
                 isLoadingState.value = true
                 if (isSignUpState!!.value) {
-                    // Sign-up hands the listener the confirm-password and sign-up states, not
+                    // Sign-up hands the listener the full-name and sign-up states, not
                     // navigation. Only the sign-in branch gets navController and onLoginSuccess.
-                    auth!!.createUserWithEmailAndPassword(email, password).addOnCompleteListener(AuthCompleteListener(auth, context, confirmPasswordState!!, isSignUpState, isLoadingState))
+                    auth!!.createUserWithEmailAndPassword(email, password).addOnCompleteListener(AuthCompleteListener(auth, context, fullNameState!! as MutableState<Any?>, isSignUpState as MutableState<Any?>, isLoadingState as MutableState<Any?>))
                 } else {
-                    auth!!.signInWithEmailAndPassword(email, password).addOnCompleteListener(AuthCompleteListener(auth, context, navController, onLoginSuccess, isLoadingState))
+                    auth!!.signInWithEmailAndPassword(email, password).addOnCompleteListener(AuthCompleteListener(auth, context, navController, onLoginSuccess, isLoadingState as MutableState<Any?>))
                 }
             }
             else -> {

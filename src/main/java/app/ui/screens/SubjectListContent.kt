@@ -40,7 +40,7 @@ fun SubjectListContent(
     onRefresh: (Context) -> Unit,
     isSearching: MutableState<Boolean>,
     colorScheme: ColorScheme,
-    downloadProgress: SnapshotStateMap<Int, Float>,
+    downloadProgress: SnapshotStateMap<String, String>,
     paddingValues: PaddingValues
 ) {
     Column(
@@ -59,11 +59,10 @@ fun SubjectListContent(
         StudyHeader(
             title = title,
             subtitle = "Select a subject to continue",
-            onBack = { navController.navigate("course_list") },
+            onBack = { navController.navigate("course_selection") },
             icon = Icons.Default.Refresh,
             onSecondaryClick = { onRefresh(context) },
             rotated = isRefreshing.value,
-            onSearchClick = { isSearching.value = true }
         )
 
         // While a refresh runs, the whole list is hidden, even if subjects are already loaded.
@@ -92,8 +91,8 @@ fun SubjectListContent(
                     }
                     if (expanded) {
                         // Rows are keyed by subject id, so the same id under two categories makes
-                        // LazyColumn throw on the duplicate key. Progress is null for subjects
-                        // with no tracked download.
+                        // LazyColumn throw on the duplicate key. The status is null for subjects
+                        // the user has no request for.
                         items(catSubjects, key = { it.id }) { subject ->
                             SubjectItem(
                                 subject,

@@ -19,6 +19,10 @@ class SyncCallback(
     private val loading: MutableState<Any?>,
     private val showToast: Boolean
 ) : (List<PaymentRequest>) -> Unit {
+    /** The Java callers' form (NotesContentLoader, AccountDeleteAction): mode 1, the list callback. */
+    constructor(target: Any, showToast: Boolean, context: Context, loading: MutableState<Any?>) :
+        this(context, target, 1, loading, showToast)
+
     override fun invoke(requests: List<PaymentRequest>) {
         // Mode 0 refreshes the stored requests; any other mode forwards the synced list
         when (mode) {

@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import app.components.FooterContent
 import com.sydevik.study25.data.model.UniversityUpdate
 import com.sydevik.study25.ui.viewmodels.UniversityViewModel
 
@@ -44,7 +45,7 @@ fun UniversityScreen(
 
     Scaffold(
         topBar        = UniversityScreenContent(navController, model, context, loading) as @Composable () -> Unit,
-        bottomBar     = { StudyBottomBar() },
+        bottomBar     = { FooterContent() },
         content       = { NotificationsScreenContent(vikarmBmp, items, context, loading) }
     )
 }

@@ -63,7 +63,7 @@ public final class UniversityScreenContent implements Function2 {
         // The callback is rebuilt only when the NavController instance changes or nothing is
         // stored yet, so recompositions reuse the same object and the header can skip.
         if (navChanged || nextSlot == Composer.Companion.getEmpty()) {
-            nextSlot = new NavigateAction(this.navController, 18);
+            nextSlot = new NavigationAction(this.navController, 18);
             composer.updateRememberedValue(nextSlot);
         }
         Function0 nav = (Function0) nextSlot;

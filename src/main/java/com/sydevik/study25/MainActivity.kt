@@ -6,15 +6,16 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FieldValue
 import com.google.gson.Gson
 import com.sydevik.study25.utils.SecurityUtils
-import compose.ComposeHost
-import guide.AppGuideFooterContent
-import guide.AppGuideStepContent
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.ComponentActivity
 import app.user.ContentLoadAction
 import app.user.NoOpAction
 import app.user.UserCache
 import ui.ComposableLambdas
 
-class MainActivity : AppGuideStepContent() {
+class MainActivity : ComponentActivity() {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,11 +24,11 @@ class MainActivity : AppGuideStepContent() {
         CoroutineResultKt.schedule(
             31,
             ContentLoadAction(
-                jsonUrl = "https://content.example/study25/study_data.json",
-                context = this,
-                fileName = "study_data.json",
-                prefKey = "last_fetch_time",
-                callback = NoOpAction(0)
+                "https://content.example/study25/study_data.json",
+                this,
+                "study_data.json",
+                "last_fetch_time",
+                NoOpAction(0)
             )
         )
 
@@ -36,11 +37,11 @@ class MainActivity : AppGuideStepContent() {
         CoroutineResultKt.schedule(
             31,
             ContentLoadAction(
-                jsonUrl = "https://content.example/study25/university_updates.json",
-                context = this,
-                fileName = "uni_updates.json",
-                prefKey = "last_uni_fetch",
-                callback = NoOpAction(0)
+                "https://content.example/study25/university_updates.json",
+                this,
+                "uni_updates.json",
+                "last_uni_fetch",
+                NoOpAction(0)
             )
         )
 
@@ -57,7 +58,7 @@ class MainActivity : AppGuideStepContent() {
                 !getSharedPreferences("user_courses_cache", MODE_PRIVATE).contains("cached_requests")
 
             if (shouldFetch) {
-                UserCache.loadUserDataDefault(this, null, 12)
+                UserCache.loadUserData(this, false)
             }
         }
 
@@ -78,8 +79,8 @@ class MainActivity : AppGuideStepContent() {
                 .update(updates)
         }
 
-        AppGuideFooterContent.show(this)
+        enableEdgeToEdge()
 
-        ComposeHost.setContent(this, ComposableLambdas.lambdaTwo)
+        setContent(content = ComposableLambdas.lambdaTwo as @Composable () -> Unit)
     }
 }

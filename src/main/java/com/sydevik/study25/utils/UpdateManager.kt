@@ -19,7 +19,12 @@ object UpdateManager {
     private const val UPDATE_URL = "https://updates.example/update.json"
 
     fun checkForUpdates(context: Context, onUpdateAvailable: (UpdateInfo) -> Unit) {
-        thread {
+        thread { checkForUpdatesInBackground(context, onUpdateAvailable) }
+    }
+
+    /** The automatic check's work, on the calling (background) thread. */
+    fun checkForUpdatesInBackground(context: Context, onUpdateAvailable: (UpdateInfo) -> Unit) {
+        run {
             try {
                 val jsonText = URL(UPDATE_URL).readText()
                 val updateInfo = Gson().fromJson(jsonText, UpdateInfo::class.java)
@@ -40,7 +45,12 @@ object UpdateManager {
     }
 
     fun manualCheckForUpdates(context: Context, onUpdateAvailable: (UpdateInfo) -> Unit, onNoUpdate: () -> Unit) {
-        thread {
+        thread { manualCheckInBackground(onNoUpdate, onUpdateAvailable) }
+    }
+
+    /** The manual check's work, on the calling (background) thread. */
+    fun manualCheckInBackground(onNoUpdate: () -> Unit, onUpdateAvailable: (UpdateInfo) -> Unit) {
+        run {
             try {
                 val jsonText = URL(UPDATE_URL).readText()
                 val updateInfo = Gson().fromJson(jsonText, UpdateInfo::class.java)
@@ -59,6 +69,12 @@ object UpdateManager {
                 Handler(Looper.getMainLooper()).post { onNoUpdate.invoke() }
             }
         }
+    }
+
+    /** Tells the caller of a manual check that there is no update (run on the main thread). */
+    @JvmStatic
+    fun notifyNoUpdate(onNoUpdate: () -> Unit) {
+        onNoUpdate.invoke()
     }
 
     fun markDismissed(context: Context) {

@@ -3,13 +3,15 @@ package com.sydevik.study25.ui.viewmodels
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import app.search.SearchResult
+import com.sydevik.study25.data.model.StudySubject
 
 class SearchViewModel : ViewModel() {
-    var subjects: List<Any> = emptyList()
+    var subjects: List<Triple<StudySubject, String?, String>> = emptyList()
     val searchQuery = mutableStateOf("")
-    val searchResults = mutableStateListOf<Any>()
+    val searchResults = mutableStateListOf<SearchResult>()
 
-    fun search(query: String, purchasedSubjectIds: Set<*>) {
+    fun search(query: String, purchasedSubjectIds: Set<String>) {
         searchQuery.value = query
         searchResults.clear()
         if (query.length < 2) {
@@ -20,7 +22,7 @@ class SearchViewModel : ViewModel() {
             subjects.asSequence()
                 .filter { it.toString().contains(query, ignoreCase = true) }
                 .take(5)
-                .map { it to purchasedSubjectIds.contains(it) }
+                .map { (subject, courseId, period) -> SearchResult(subject, courseId ?: "", period, purchasedSubjectIds.contains(subject.subject_id)) }
                 .toList()
         )
     }

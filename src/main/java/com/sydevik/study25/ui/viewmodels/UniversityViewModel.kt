@@ -4,6 +4,7 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.components.UiActionCallback
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -17,11 +18,11 @@ class UniversityViewModel(application: Application) : AndroidViewModel(applicati
         loadUpdates { }
     }
 
-    fun loadUpdates(callback: (Any?) -> Unit) {
+    fun loadUpdates(callback: (Boolean) -> Any?) {
         Log.d("UniversityVM", "loadUpdates: Loading university updates...")
         viewModelScope.launch {
             mutableLoading.value = false
-            callback(mutableUniversities.value)
+            UiActionCallback(7, this@UniversityViewModel, callback).invoke()
         }
     }
 }

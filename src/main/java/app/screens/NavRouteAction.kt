@@ -1,0 +1,11 @@
+package app.screens
+
+import androidx.navigation.NavHostController
+import app.ui.screens.PopUpToLoginAction
+
+/** The login screen's success callback (mode 0, the only one): goes home and drops login from the back stack. */
+class NavRouteAction(private val navController: NavHostController, private val mode: Int) : () -> Unit {
+    override fun invoke() {
+        navController.navigate("home", PopUpToLoginAction(2))
+    }
+}

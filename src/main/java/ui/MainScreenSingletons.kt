@@ -1,0 +1,11 @@
+package ui
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.compose.rememberNavController
+import nav.RouteScreen
+
+/** The activity's content inside the theme (ComposableLambdas.lambdaOne): the NavHost, starting at home. */
+object MainScreenSingletons {
+    @JvmField
+    val instance: @Composable () -> Unit = { RouteScreen(rememberNavController(), "home") }
+}
