@@ -34,12 +34,12 @@ private val ROUTES = listOf(
 
 /**
  * The main screen: a NavHost over every route, starting at [route]. The controller is also set on
- * the view, so the activity's views find it through Navigation.findNavController.
+ * the window's root view, so the activity finds it through Navigation.findNavController.
  */
 @Composable
 fun RouteScreen(navController: NavController, route: String) {
     val host = navController as NavHostController
-    Navigation.setViewNavController(LocalView.current, host)
+    Navigation.setViewNavController(LocalView.current.rootView, host)
     NavHost(navController = host, startDestination = route) {
         ROUTES.forEachIndexed { index, path ->
             composable(path) { entry -> NavRouteContent(host, index).invoke(this, entry, currentComposer, 0) }

@@ -2,10 +2,16 @@ package app.profile
 
 import android.content.Context
 import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -23,10 +29,15 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testsupport.TestSupport
+
+/** The top bar's second icon button: back comes first, then refresh. */
+private fun refreshButton(rule: ComposeTestRule) =
+    rule.onAllNodes(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))[1]
 
 /** J21–J23 from MainActivity, then the name fallbacks, the counts and refresh while signed out. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +72,7 @@ class ProfileTest {
     }
 
     private fun refresh() {
-        rule.onAllNodes(hasClickAction())[1].performClick()
+        refreshButton(rule).performClick()
         settle()
     }
 
@@ -113,7 +124,7 @@ class ProfileTest {
 @RunWith(RobolectricTestRunner::class)
 class ProfileBranchesTest {
     @get:Rule
-    val rule = createComposeRule()
+    val rule = createEmptyComposeRule()
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val cache get() = context.getSharedPreferences("user_courses_cache", Context.MODE_PRIVATE)
     private val round = mutableIntStateOf(0)
@@ -121,7 +132,9 @@ class ProfileBranchesTest {
     @Before
     fun setUp() {
         TestSupport.resetFirebase()
-        rule.setContent { key(round.intValue) { ProfileScreen(rememberNavController()) } }
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            .setContent { key(round.intValue) { ProfileScreen(rememberNavController()) } }
+        rule.waitForIdle()
     }
 
     private fun redraw() {
@@ -166,7 +179,7 @@ class ProfileBranchesTest {
         cache.edit().putString("cached_requests", """[{"status":"approved"}]""").commit()
         redraw()
         rule.onNodeWithText("1").assertExists()
-        rule.onAllNodes(hasClickAction())[1].performClick()
+        refreshButton(rule).performClick()
         TestSupport.idle()
         rule.waitForIdle()
         assertEquals("Data Updated Successfully!", ShadowToast.getTextOfLatestToast())

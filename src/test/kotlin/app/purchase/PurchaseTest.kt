@@ -3,6 +3,7 @@ package app.purchase
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
@@ -56,9 +57,12 @@ class PurchaseTest {
 
     private fun settle() = repeat(4) { TestSupport.idle(); rule.waitForIdle() }
 
+    private var network: NetworkInfo? = null
+
     private fun online(on: Boolean) {
-        val cm = context.getSystemService(ConnectivityManager::class.java)
-        if (!on) return shadowOf(cm).setActiveNetworkInfo(null)
+        val cm = context.getSystemService(ConnectivityManager::class.java)!!
+        if (!on) return shadowOf(cm).setActiveNetworkInfo(null.also { network = cm.activeNetworkInfo })
+        network?.let { shadowOf(cm).setActiveNetworkInfo(it) }
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
@@ -189,7 +193,7 @@ class PurchaseTest {
             val web = find(activity.window.decorView, WebView::class.java)!!
             val page = shadowOf(web).lastLoadDataWithBaseURL
             assertTrue(page.data.contains("<h1>Unit 1</h1>") && page.data.contains("file:///android_asset/style.css"))
-            assertTrue(web.performLongClick())
+            assertTrue(shadowOf(web).onLongClickListener.onLongClick(web))
             assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
         }
         val prefs = context.getSharedPreferences("notes_cache", 0)

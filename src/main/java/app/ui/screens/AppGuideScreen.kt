@@ -63,6 +63,7 @@ fun AppGuideScreen(navController: NavController) {
  * One numbered step: a tinted badge with the step label, then an icon, a title and a wrapping
  * description.
  */
+@JvmName("GuideStepCard")
 @Composable
 fun GuideStepCard(step: String, title: String, description: String, icon: ImageVector, color: Color) {
 

@@ -40,6 +40,8 @@ fun CourseSelectionScreen(navController: NavController) {
     }
 }
 
+/** Named plainly for the Java restart wrapper (DeferredContentComposable). */
+@JvmName("CourseItemCard")
 @Composable
 fun CourseItemCard(shortName: String, name: String, icon: ImageVector, themeColor: Color, onClick: () -> Unit) {
     val colorScheme = MaterialTheme.colorScheme

@@ -6,7 +6,6 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -30,6 +29,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -52,7 +52,8 @@ import com.sydevik.study25.ui.viewmodels.PaymentViewModel
 
 // The payment screen of route payment_screen/{courseId}/{selection}/{subjectId} and its four steps,
 // under the names the restart wrappers (PaymentScreenWrapper, SubjectCardWrapper, ScreenWrapper,
-// ScreenContentForwarder 3) and PaymentContent call. The step captions are ComposableSingletons'.
+// ScreenContentForwarder 3) and PaymentContent call. The step captions are ComposableSingletons';
+// the button rows call theirs with the current composer, as compiled button content does.
 
 /** The subjects of one course period in the course data, e.g. course "bsc", period "1". */
 fun ComposeSubjects(context: Context, courseId: String?, selection: String?): List<StudySubject> =
@@ -107,7 +108,7 @@ fun stepCourseInfo(subject: StudySubject, title: String, description: String, on
         onClick = { onClick() },
         modifier = Modifier.fillMaxWidth().height(54.dp),
         shape = RoundedCornerShape(16.dp),
-        content = ComposableSingletons.lambda3 as @Composable RowScope.() -> Unit
+        content = { ComposableSingletons.lambda3.invoke(this, currentComposer, 0) }
     )
 }
 
@@ -138,7 +139,7 @@ fun stepSelectAppAndQr(cardNumber: String, onAction: (String) -> Unit) {
             shape = RoundedCornerShape(20.dp),
             colors = CardDefaults.cardColors(containerColor = colorScheme.primary.copy(alpha = 0.06f))
         ) {
-            Surface(Modifier.fillMaxWidth().height(260.dp).padding(12.dp), RoundedCornerShape(16.dp), color = Color.White, content = remember(qrBitmap) { QrCodeLambda(qrBitmap) })
+            Surface(Modifier.fillMaxWidth().height(260.dp).padding(12.dp), RoundedCornerShape(16.dp), color = Color.White, content = { QrCodeLambda(qrBitmap)() })
             PaymentQrCardContent(colorScheme, appName)
         }
         Spacer(Modifier.height(16.dp))
@@ -147,7 +148,7 @@ fun stepSelectAppAndQr(cardNumber: String, onAction: (String) -> Unit) {
             modifier = Modifier.fillMaxWidth().height(54.dp),
             shape = RoundedCornerShape(16.dp),
             colors = ButtonDefaults.buttonColors(containerColor = AppColors.Success),
-            content = ComposableSingletons.lambda4 as @Composable RowScope.() -> Unit
+            content = { ComposableSingletons.lambda4.invoke(this, currentComposer, 0) }
         )
     }
 }
@@ -193,7 +194,7 @@ fun stepThankYou(navController: NavController) {
         modifier = Modifier.fillMaxWidth().height(54.dp),
         shape = RoundedCornerShape(16.dp),
         colors = ButtonDefaults.buttonColors(containerColor = colorScheme.primary),
-        content = ComposableSingletons.lambda6 as @Composable RowScope.() -> Unit
+        content = { ComposableSingletons.lambda6.invoke(this, currentComposer, 0) }
     )
 }
 

@@ -91,7 +91,7 @@ public final class ScreenContentForwarder implements Function2 {
                 UniversityViewModel universityViewModel = (UniversityViewModel) this.content;
                 Composer composer8 = (Composer) composer;
                 ((Integer) changed).getClass();
-                UniversityScreenKt.UniversityScreen(navController2, universityViewModel, composer8, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                UniversityScreenKt.UniversityScreen(navController2, universityViewModel, composer8, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
                 return Unit.INSTANCE;
             default:
                 UniversityUpdate universityUpdate = (UniversityUpdate) this.payload;

@@ -2,9 +2,14 @@ package app.ui.screens;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.navigation.NavController;
+import android.os.Bundle;
 
-import app.viewer.ViewerScreenKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+
+import app.host.WebInfoScreenKt;
+import app.screens.NavRouteAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -55,12 +60,12 @@ public final class ScreenContentInvoker implements Function2 {
             }
             case 3: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-                LoginScreenKt.LoginScreen(this.navController, composer, updateChangedFlags);
+                LoginScreenKt.LoginScreen(this.navController, new NavRouteAction((NavHostController) this.navController, 0), composer, updateChangedFlags);
                 break;
             }
             case 4: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-                NotesScreenKt.NotesScreen(this.navController, composer, updateChangedFlags);
+                ViewNotesScreenKt.ViewNotesScreen(this.navController, routeArgument("subjectId"), composer, updateChangedFlags);
                 break;
             }
             case 5: {
@@ -70,27 +75,35 @@ public final class ScreenContentInvoker implements Function2 {
             }
             case 6: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-                ViewerScreenKt.ViewerScreen(this.navController, composer, updateChangedFlags);
+                WebInfoScreenKt.WebInfoScreen((NavHostController) this.navController, composer, updateChangedFlags);
                 break;
             }
             case 7: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-                PdfViewerScreenKt.PdfViewerScreen(this.navController, composer, updateChangedFlags);
+                UniversityScreenKt.UniversityScreen(this.navController, null, composer, updateChangedFlags, 2);
                 break;
             }
             case 8: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-                ProfileScreenKt.ProfileScreen(this.navController, composer, updateChangedFlags);
+                ProfileComponentsKt.ProfileScreen(this.navController, composer, updateChangedFlags);
                 break;
             }
             default: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-                SemesterSelectionScreenKt.SemesterSelectionScreen(this.navController, composer, updateChangedFlags);
+                SemesterSelectionScreenKt.SemesterSelectionScreen(this.navController, routeArgument("courseId"), routeArgument("courseType"), composer, updateChangedFlags);
                 break;
             }
         }
         // Always returns Unit. The screen draws through the composer, not through the return
         // value.
         return Unit.INSTANCE;
+    }
+
+    /** An argument of the current route, or "" when it has none (the screens that take their arguments from the route). */
+    private String routeArgument(String key) {
+        NavBackStackEntry entry = this.navController.getCurrentBackStackEntry();
+        Bundle arguments = entry == null ? null : entry.getArguments();
+        String value = arguments == null ? null : arguments.getString(key);
+        return value == null ? "" : value;
     }
 }

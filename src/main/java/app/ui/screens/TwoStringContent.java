@@ -37,7 +37,7 @@ public final class TwoStringContent implements Function2 {
                 // Every row receives first and second in that order, with bit 0x1 added to the
                 // captured flags.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-                AboutScreenKt.DetailRow(this.first, this.second, composer, updateChangedFlags);
+                MyCoursesScreenKt.DetailRow(this.first, this.second, composer, updateChangedFlags);
                 break;
             }
             case 1: {
@@ -47,7 +47,7 @@ public final class TwoStringContent implements Function2 {
             }
             default: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-                ProfileScreenKt.InfoRow(this.first, this.second, composer, updateChangedFlags);
+                MyCoursesScreenKt.DetailRow(this.first, this.second, composer, updateChangedFlags);
                 break;
             }
         }

@@ -3,12 +3,15 @@ package com.sydevik.study25
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.user.ContentLoadAction
 import app.user.NoOpAction
+import cache.CacheState
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
@@ -33,7 +36,10 @@ class MainActivityTest {
     private val dataFile get() = File(app.filesDir, "study_data.json")
 
     @Before
-    fun reset() = TestSupport.resetFirebase()
+    fun reset() {
+        TestSupport.resetFirebase()
+        CacheState.cachedData = null // the course data another test's start left in memory
+    }
 
     /** Starts MainActivity as the launcher does. */
     private fun start(): ActivityScenario<MainActivity> = ActivityScenario.launch<MainActivity>(
@@ -50,6 +56,36 @@ class MainActivityTest {
         start()
         rule.onNodeWithText("Hi, Guest").assertExists()
         rule.onNodeWithText("Login to sync your data").assertExists()
+    }
+
+    @Test
+    fun everyRouteOpensItsScreen() {
+        TestSupport.signIn()
+        val routes = listOf(
+            "app_guide" to "सीखिए कैसे उपयोग करें",
+            "web_info/faq" to "FAQ",
+            "course_selection" to "Choose Course",
+            "semester_selection/ba/year" to "BA Selection",
+            "subject_list/ba/1" to "Select a subject to continue",
+            "home" to "Hi, Asha",
+            "payment_screen/ba/1/ba_hin_1" to "Course Enrollment",
+            "view_notes/ba_hin_1" to "HIN-101",
+            "login" to "Forgot password?",
+            "services" to "Study Services",
+            "more" to "More Options",
+            "profile" to "Account Settings",
+            "my_courses" to "Your Learning Library",
+            "old_papers" to "Old Papers & Syllabus",
+            "university_updates" to "Notifications & Updates",
+            "about_screen" to "Study 25 Vision",
+        )
+        lateinit var navController: NavController
+        start().onActivity { navController = Navigation.findNavController(it.window.decorView) }
+        for ((route, text) in routes) {
+            rule.runOnUiThread { navController.navigate(route) }
+            rule.waitForIdle()
+            assertTrue(route, rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty())
+        }
     }
 
     @Test
