@@ -1,6 +1,7 @@
 package testsupport
 
 import android.os.Looper
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
@@ -12,6 +13,7 @@ import java.net.URL
 import java.net.URLConnection
 import java.net.URLStreamHandler
 import java.nio.file.Files
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -24,10 +26,22 @@ object TestSupport {
     private const val DIR = "study25.test.serve.dir"
     private const val PORT = "study25.test.serve.port"
 
+    /**
+     * Robolectric empties the main looper between tests and can drop the message that Compose's
+     * process-wide main-thread dispatcher had posted; that dispatcher then waits for it forever, so
+     * snapshot changes are never applied and Compose never gets idle. Running its callback frees it.
+     */
+    fun freeComposeMainDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        (AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }
+            .get(dispatcher) as Runnable).run()
+    }
+
     /** Runs the tasks the stand-ins posted to the main looper. */
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun resetFirebase() {
+        freeComposeMainDispatcher()
         FirebaseAuth.resetForTests()
         FirebaseFirestore.resetForTests()
         serveDir().listFiles()?.forEach { it.deleteRecursively() }

@@ -99,7 +99,7 @@ class ActionHandler(
                     list.size,
                     null,
                     ListIndexLambda(list, 0),
-                    composableLambdaInstance(-632812321, true, ItemContent(list, callback, 0)) as @Composable LazyItemScope.(Int) -> Unit,
+                    { i -> ItemContent(list, callback, 0)(this, i) },
                 )
             }
             3 -> run {
@@ -110,7 +110,7 @@ class ActionHandler(
                     list.size,
                     null,
                     ListIndexLambda(list, 2),
-                    composableLambdaInstance(-632812321, true, ItemContentLambda(list, controller, 0)) as @Composable LazyItemScope.(Int) -> Unit,
+                    { i -> ItemContentLambda(list, controller, 0)(this, i) },
                 )
             }
             4 -> run {
@@ -170,7 +170,7 @@ class ActionHandler(
                     list.size,
                     null,
                     ListIndexLambda(list, 5),
-                    composableLambdaInstance(-632812321, true, ItemContentLambda(list, controller, 1)) as @Composable LazyItemScope.(Int) -> Unit,
+                    { i -> ItemContentLambda(list, controller, 1)(this, i) },
                 )
             }
             9 -> run {
@@ -182,12 +182,12 @@ class ActionHandler(
                     null,
                     null,
                     ListIndexLambda(list, 7),
-                    composableLambdaInstance(699646206, true, ItemContent(list, state, 1)) as @Composable LazyGridItemScope.(Int) -> Unit,
+                    { i -> ItemContent(list, state, 1)(this, i) },
                 )
                 // One extra cell is appended after the grid items, even when the list is empty.
                 scope.item(
                     span = SimpleLambda(28),
-                    content = composableLambdaInstance(730568173, true, ServicesGridItemContent(state as MutableState<Any?>)) as @Composable LazyGridItemScope.() -> Unit,
+                    content = { ServicesGridItemContent(state as MutableState<Any?>)(this) },
                 )
             }
             10 -> run {
@@ -199,7 +199,7 @@ class ActionHandler(
                     list.size,
                     null,
                     ListIndexLambda(list, 9),
-                    composableLambdaInstance(-632812321, true, ItemContent(list, context, 2)) as @Composable LazyItemScope.(Int) -> Unit,
+                    { i -> ItemContent(list, context, 2)(this, i) },
                 )
             }
             else -> run {

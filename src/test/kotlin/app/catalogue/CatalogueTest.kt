@@ -69,6 +69,7 @@ class CatalogueTest {
 
     @After fun tearDown() {
         if (::scenario.isInitialized) scenario.close()
+        CacheState.cachedData = null
     }
 
     private fun settle() {
@@ -118,6 +119,9 @@ class CatalogueTest {
         compose.onNodeWithText(text).performClick()
         settle()
     }
+
+    /** A tap that opens another area's screen: the route is checked before that screen settles. */
+    private fun tap(text: String) = compose.onNodeWithText(text).performClick()
 
     private fun back() {
         scenario.onActivity { nav().popBackStack() }
@@ -171,12 +175,12 @@ class CatalogueTest {
         start()
         compose.onNode(hasSetTextAction()).performTextInput("Hindi")
         settle()
-        click("हिंदी साहित्य")
+        tap("हिंदी साहित्य")
         assertEquals("view_notes/ba_hin_1", route())
         back()
         compose.onNode(hasSetTextAction()).performTextReplacement("History")
         settle()
-        click("भारत का इतिहास")
+        tap("भारत का इतिहास")
         assertEquals("payment_screen/ba/1/ba_his_1", route())
     }
 
@@ -231,10 +235,10 @@ class CatalogueTest {
         compose.onNodeWithText("पेमेंट की जांच हो रही है...").performClick()
         settle()
         assertEquals("subject_list/ba/1", route())
-        click("VIEW")
+        tap("VIEW")
         assertEquals("my_courses", route())
         back()
-        click("राजनीति विज्ञान")
+        tap("राजनीति विज्ञान")
         assertEquals("payment_screen/ba/1/ba_pol_1", route())
     }
 }

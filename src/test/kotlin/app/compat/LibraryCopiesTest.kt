@@ -30,6 +30,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import testsupport.TestSupport
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
@@ -131,6 +132,7 @@ class LibraryCopiesTest {
 
     @Test
     fun composeGlueShowsItsContent() {
+        TestSupport.freeComposeMainDispatcher()
         compose.setContent {
             // As the update dialog's TextButton calls its content.
             TextButton(onClick = {}) { ComposableLambdaPair.LAMBDA_2.invoke(this, currentComposer, 0) }

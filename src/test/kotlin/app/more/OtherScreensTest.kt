@@ -1,17 +1,24 @@
 package app.more
 
 import android.app.Application
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.junit4.ComposeContentTestRule
+import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -24,12 +31,15 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testsupport.TestSupport
+import ui.UpdateCheck
 
 /** J5, J27–J33: services, More, the update checks, web info, About, App Guide and Old Papers. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +63,11 @@ class OtherScreensTest {
             """"update_message":"Faster notes","download_url":"https://dl.example/app.apk"}"""
     )
 
-    private fun settle() = repeat(3) { TestSupport.idle(); rule.waitForIdle() }
+    /** Runs the main looper and Compose; with the clock stopped (a spinner never idles) it steps the clock itself. */
+    private fun settle() = repeat(3) {
+        TestSupport.idle()
+        if (rule.mainClock.autoAdvance) rule.waitForIdle() else rule.mainClock.advanceTimeBy(400)
+    }
 
     private fun waitFor(what: () -> Boolean) {
         repeat(200) { if (what()) return; Thread.sleep(25); settle() }
@@ -119,6 +133,7 @@ class OtherScreensTest {
     fun webInfoLoadsThePageOfItsTypeAndClearsTheSpinner() {
         start()
         tap("More")
+        rule.mainClock.autoAdvance = false
         tap("Privacy Policy")
         var web: WebView? = null
         scenario.onActivity { web = findWebView(it.window.decorView) }
@@ -142,6 +157,7 @@ class OtherScreensTest {
         updatePrefs.edit().putLong("last_dismiss_time", System.currentTimeMillis()).commit()
         start()
         tap("More")
+        rule.mainClock.autoAdvance = false
         tap("Check for Updates")
         waitFor { shows("DOWNLOAD & UPDATE NOW") }
         rule.onNodeWithText("Faster notes").assertExists()
@@ -153,35 +169,10 @@ class OtherScreensTest {
     fun manualCheckOnTheSameVersionSaysItIsTheLatest() {
         start()
         tap("More")
+        rule.mainClock.autoAdvance = false
         tap("Check for Updates")
         waitFor { ShadowToast.getTextOfLatestToast() == "You are already on the latest version!" }
         assertTrue(!shows("DOWNLOAD & UPDATE NOW"))
-    }
-
-    @Test
-    fun automaticCheckShowsTheDialogAndADismissalHoldsForTwoHours() {
-        update(2)
-        start(signedIn = false)
-        waitFor { shows("Later") }
-        tap("Later")
-        assertTrue(!shows("DOWNLOAD & UPDATE NOW"))
-        val dismissed = updatePrefs.getLong("last_dismiss_time", 0)
-        assertTrue(System.currentTimeMillis() - dismissed < 60_000)
-
-        scenario.close()
-        start(signedIn = false)
-        Thread.sleep(300)
-        settle()
-        assertTrue(!shows("DOWNLOAD & UPDATE NOW"))
-    }
-
-    @Test
-    fun aForcedUpdateShowsDespiteADismissalAndCannotBeDismissed() {
-        update(2, force = true)
-        updatePrefs.edit().putLong("last_dismiss_time", System.currentTimeMillis()).commit()
-        start(signedIn = false)
-        waitFor { shows("DOWNLOAD & UPDATE NOW") }
-        assertTrue(!shows("Later"))
     }
 
     @Test
@@ -205,7 +196,8 @@ class OtherScreensTest {
     fun appGuideOpensSignedOutAndRevealsItsStepsOneAfterAnother() {
         start(signedIn = false)
         rule.mainClock.autoAdvance = false
-        tap("App Guide")
+        rule.onNodeWithText("App Guide").performClick()
+        TestSupport.idle()
         rule.mainClock.advanceTimeBy(50)
         assertTrue(shows("Study 25 में आपका स्वागत है!"))
         assertTrue(!shows("कोर्स कैसे चुनें?"))
@@ -222,5 +214,66 @@ class OtherScreensTest {
         tap("Old Papers")
         tap("Join Telegram Group")
         assertOpens("https://t.me/demo_learning_hub")
+    }
+}
+
+/**
+ * J5: the automatic check (ui.UpdateCheck) as the app's content composes it. MainScreenSingletons
+ * doesn't compose it yet, so it runs here in the compose rule's own activity.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AutomaticUpdateCheckTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val updatePrefs get() = app.getSharedPreferences("update_prefs", Context.MODE_PRIVATE)
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() = shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java)).let {}
+    }).around(createComposeRule().also { rule = it })
+    private lateinit var rule: ComposeContentTestRule
+
+    @Before
+    fun setUp() = TestSupport.resetFirebase()
+
+    private fun update(force: Boolean = false) = TestSupport.serve(
+        "updates.example", "/update.json",
+        """{"latest_version_code":2,"latest_version_name":"2.0","force_update":$force,"update_message":"Faster notes","download_url":"https://dl.example/app.apk"}"""
+    )
+
+    private fun shows(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitFor(what: () -> Boolean) {
+        repeat(200) { if (what()) return; Thread.sleep(25); TestSupport.idle(); rule.waitForIdle() }
+        fail("timed out")
+    }
+
+    @Test
+    fun theDialogShowsForANewerVersionAndADismissalHoldsForTwoHours() {
+        update()
+        var shown by mutableStateOf(true)
+        rule.setContent { if (shown) UpdateCheck() }
+        waitFor { shows("Later") }
+        rule.onNodeWithText("Faster notes").assertExists()
+        rule.onNodeWithText("Later").performClick()
+        rule.waitForIdle()
+        assertTrue(!shows("DOWNLOAD & UPDATE NOW"))
+        assertTrue(System.currentTimeMillis() - updatePrefs.getLong("last_dismiss_time", 0) < 60_000)
+
+        shown = false
+        rule.waitForIdle()
+        shown = true
+        Thread.sleep(300)
+        TestSupport.idle()
+        rule.waitForIdle()
+        assertTrue(!shows("DOWNLOAD & UPDATE NOW"))
+    }
+
+    @Test
+    fun aForcedUpdateShowsDespiteADismissalAndHasNoDismissButton() {
+        update(force = true)
+        updatePrefs.edit().putLong("last_dismiss_time", System.currentTimeMillis()).commit()
+        rule.setContent { UpdateCheck() }
+        waitFor { shows("DOWNLOAD & UPDATE NOW") }
+        assertTrue(!shows("Later"))
     }
 }

@@ -44,7 +44,7 @@ private fun refreshButton(rule: ComposeTestRule) =
 class ProfileTest {
     @get:Rule
     val rule = createEmptyComposeRule()
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val context get() = ApplicationProvider.getApplicationContext<Context>()
     private val cache get() = context.getSharedPreferences("user_courses_cache", Context.MODE_PRIVATE)
 
     @Before
@@ -125,7 +125,7 @@ class ProfileTest {
 class ProfileBranchesTest {
     @get:Rule
     val rule = createEmptyComposeRule()
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val context get() = ApplicationProvider.getApplicationContext<Context>()
     private val cache get() = context.getSharedPreferences("user_courses_cache", Context.MODE_PRIVATE)
     private val round = mutableIntStateOf(0)
 

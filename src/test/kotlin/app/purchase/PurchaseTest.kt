@@ -11,8 +11,10 @@ import android.view.WindowManager
 import android.webkit.WebView
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -87,8 +89,8 @@ class PurchaseTest {
 
     private fun launch(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java).also { settle() }
 
-    private fun click(text: String) {
-        rule.onNodeWithText(text).performClick()
+    private fun click(text: String, scroll: Boolean = false) {
+        rule.onNodeWithText(text).apply { if (scroll) performScrollTo() }.performClick()
         settle()
     }
 
@@ -123,9 +125,9 @@ class PurchaseTest {
         rule.onNodeWithText("₹49").assertExists()
         click("Proceed to Pay")
         click("PhonePe")
-        click("पेमेंट कर दिया है (Next)")
+        click("पेमेंट कर दिया है (Next)", scroll = true)
         rule.onNodeWithText("UTR [UPI transaction ID]").performTextInput("428519736204")
-        click("Submit")
+        click("Submit", scroll = true)
 
         val doc = read("users/$uid/courses/ba_hin_1")!!
         assertEquals("pending", doc["status"])
@@ -135,7 +137,7 @@ class PurchaseTest {
         assertEquals(49L, doc["amount"])
         assertEquals("asha@mail.example", doc["user_email"])
         assertEquals(listOf("ba_hin_1" to "pending"), UserCache.getCachedRequests(context).map { it.subject_id to it.status })
-        click("HOME PAR JAYEIN")
+        click("HOME PAR JAYEIN", scroll = true)
         rule.onNodeWithText("Buy Notes").assertExists()
     }
 
@@ -198,6 +200,9 @@ class PurchaseTest {
         }
         val prefs = context.getSharedPreferences("notes_cache", 0)
         assertEquals("<h1>Unit 1</h1>", SecurityUtils.decrypt(prefs.getString("html_content_ba_hin_1", null)!!))
+        rule.onNodeWithContentDescription("Back").performClick()
+        settle()
+        scenario.onActivity { assertEquals(0, it.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE) }
     }
 
     @Test

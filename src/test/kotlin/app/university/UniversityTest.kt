@@ -9,6 +9,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.components.UniversityAction
@@ -41,7 +42,7 @@ import testsupport.TestSupport
 class UniversityTest {
     @get:Rule
     val rule = createEmptyComposeRule()
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
     private val pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
         "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 100]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n"
     private val updates = """{"notifications":[
@@ -49,7 +50,12 @@ class UniversityTest {
         {"title":"Holiday Notice","description":"Campus closed","date":"10 Jan 2025"}]}"""
 
     @Before
-    fun setUp() = TestSupport.resetFirebase()
+    fun setUp() {
+        TestSupport.resetFirebase()
+        // The view-model factory keeps the first test's Application in a static field; dropping it
+        // lets this test's view model read this test's files.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    }
 
     private fun settle() = repeat(3) { TestSupport.idle(); rule.waitForIdle() }
 

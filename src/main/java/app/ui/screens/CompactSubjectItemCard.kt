@@ -18,6 +18,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -117,5 +118,5 @@ class CompactSubjectItemCard(
         p1: ColumnScope,
         p2: Composer,
         p3: Int
-    ) = (content as (ColumnScope, Composer, Int) -> Unit).invoke(p1, p2, p3)
+    ) { (content as ComposableLambda).invoke(p1, p2, p3) }
 }

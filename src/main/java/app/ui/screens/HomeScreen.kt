@@ -107,7 +107,7 @@ fun HomeScreen(navController: NavController) {
             StudyTool(Color(0xFFFFA000), Icons.Default.Info, "About Us", "about_screen")
         )
     Scaffold(
-        content = HomeScreenContent(
+        content = { HomeScreenContent(
             greeting,
             user,
             navController,
@@ -116,7 +116,7 @@ fun HomeScreen(navController: NavController) {
             toolSlots,
             tools,
             auth
-        ),
+        )(it) },
         bottomBar = NoBottomBar.content,
         containerColor = colorScheme.background,
     )

@@ -31,7 +31,7 @@ fun SemesterSelectionScreen(navController: NavController, courseId: String, cour
     Scaffold(
         bottomBar = ComposableLambdaHolderD.lambda as @Composable () -> Unit,
         containerColor = colors.background,
-        content = SemesterSelectionContent(courseId, courseType, navController, periods, colors)
+        content = { SemesterSelectionContent(courseId, courseType, navController, periods, colors)(it) }
     )
 }
 

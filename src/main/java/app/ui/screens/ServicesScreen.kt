@@ -244,7 +244,7 @@ fun ServiceDetailsDialog(
                 modifier = Modifier.fillMaxWidth().height(54.dp),
                 shape = RoundedCornerShape(16.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF0088CC)),
-                content = SettingsLambdas.trailingLambda as @Composable RowScope.() -> Unit
+                content = TelegramButtonContent as @Composable RowScope.() -> Unit
             )
         },
         title = {

@@ -8,6 +8,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
@@ -46,5 +47,5 @@ object TelegramButtonContent : Function3<RowScope, Composer, Int, Unit> {
         p1: RowScope,
         p2: Composer,
         p3: Int
-    ) = (content as (RowScope, Composer, Int) -> Unit).invoke(p1, p2, p3)
+    ) { (content as ComposableLambda).invoke(p1, p2, p3) }
 }
