@@ -32,6 +32,8 @@ class AuthActions(
     val third: Any?,
     val kind: Int,
 ) : (Any?) -> Unit {
+    /** Kinds above 2: the sync time from before this load, which stamps a new one before the profile check. */
+    private val lastSyncBefore = if (kind > 2) UserCache.getLastSyncTime(context) else 0L
 
     /**
      * Kind 2 (Google sign-in result): onDone is stored as first, controller as second, dialogState
@@ -137,7 +139,7 @@ class AuthActions(
             else -> run {
                 // This handles every kind other than 0–2. Requests are stored first, then the
                 // profile comes from one of three sources: null when signed out, the cache when
-                // synced under 60 s ago, otherwise Firestore.
+                // synced under 60 s before this load, otherwise Firestore.
                 val requestsState = first as MutableState<Any?>
                 val dataFromCache = second as MutableState<*>
                 val ordersListState = third as MutableState<*>
@@ -147,7 +149,7 @@ class AuthActions(
                 val userId = UserCache.getCurrentUserId()
                 if (userId == null) {
                     callback.invoke(null)
-                } else if (System.currentTimeMillis() - UserCache.getLastSyncTime(context) < 60000L) {
+                } else if (System.currentTimeMillis() - lastSyncBefore < 60000L) {
                     callback.invoke(UserCache.getCachedProfile(context))
                 } else {
                     UserCache.getFirestore().collection("users").document(userId).get()

@@ -77,14 +77,17 @@ class ProfileTest {
     }
 
     @Test
-    fun profileShowsTheAccountAndRefreshReloadsTheRequests() {
+    fun profileShowsTheAccountAndRefreshReloadsTheRequestsAndTheProfile() {
         openProfile()
         rule.onNodeWithText("Asha Verma").assertExists()
         rule.onNodeWithText("asha@mail.example").assertExists()
 
-        request(com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.uid, "s3", "approved")
+        val uid = com.google.firebase.auth.FirebaseAuth.getInstance().currentUser!!.uid
+        request(uid, "s3", "approved")
+        FirebaseFirestore.getInstance().collection("users").document(uid).set(mapOf("user_name" to "Asha V."))
         cache.edit().putLong("last_sync_time", 0L).commit()
         refresh()
+        assertTrue(cache.getString("user_profile_cache", "")!!.contains("Asha V."))
         assertEquals("Data Updated Successfully!", ShadowToast.getTextOfLatestToast())
         rule.onNodeWithText("2").assertExists()
         rule.onNodeWithText("1").assertExists()
