@@ -1,24 +1,17 @@
 package app.more
 
 import android.app.Application
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.test.junit4.ComposeContentTestRule
-import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -31,15 +24,12 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testsupport.TestSupport
-import ui.UpdateCheck
 
 /** J5, J27–J33: services, More, the update checks, web info, About, App Guide and Old Papers. */
 @RunWith(RobolectricTestRunner::class)
@@ -215,64 +205,29 @@ class OtherScreensTest {
         tap("Join Telegram Group")
         assertOpens("https://t.me/demo_learning_hub")
     }
-}
-
-/**
- * J5: the automatic check (ui.UpdateCheck) as the app's content composes it. MainScreenSingletons
- * doesn't compose it yet, so it runs here in the compose rule's own activity.
- */
-@RunWith(RobolectricTestRunner::class)
-class AutomaticUpdateCheckTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val updatePrefs get() = app.getSharedPreferences("update_prefs", Context.MODE_PRIVATE)
-
-    @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() = shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java)).let {}
-    }).around(createComposeRule().also { rule = it })
-    private lateinit var rule: ComposeContentTestRule
-
-    @Before
-    fun setUp() = TestSupport.resetFirebase()
-
-    private fun update(force: Boolean = false) = TestSupport.serve(
-        "updates.example", "/update.json",
-        """{"latest_version_code":2,"latest_version_name":"2.0","force_update":$force,"update_message":"Faster notes","download_url":"https://dl.example/app.apk"}"""
-    )
-
-    private fun shows(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-
-    private fun waitFor(what: () -> Boolean) {
-        repeat(200) { if (what()) return; Thread.sleep(25); TestSupport.idle(); rule.waitForIdle() }
-        fail("timed out")
-    }
-
+    /** J5: the check at start shows the dialog for a newer version; "Later" holds it back for two hours. */
     @Test
-    fun theDialogShowsForANewerVersionAndADismissalHoldsForTwoHours() {
-        update()
-        var shown by mutableStateOf(true)
-        rule.setContent { if (shown) UpdateCheck() }
+    fun automaticCheckShowsTheDialogAndADismissalHoldsForTwoHours() {
+        update(2)
+        start()
         waitFor { shows("Later") }
         rule.onNodeWithText("Faster notes").assertExists()
-        rule.onNodeWithText("Later").performClick()
-        rule.waitForIdle()
+        tap("Later")
         assertTrue(!shows("DOWNLOAD & UPDATE NOW"))
         assertTrue(System.currentTimeMillis() - updatePrefs.getLong("last_dismiss_time", 0) < 60_000)
 
-        shown = false
-        rule.waitForIdle()
-        shown = true
+        scenario.close()
+        start()
         Thread.sleep(300)
-        TestSupport.idle()
-        rule.waitForIdle()
+        settle()
         assertTrue(!shows("DOWNLOAD & UPDATE NOW"))
     }
 
     @Test
-    fun aForcedUpdateShowsDespiteADismissalAndHasNoDismissButton() {
-        update(force = true)
+    fun aForcedUpdateShowsDespiteADismissalAndCannotBeDismissed() {
+        update(2, force = true)
         updatePrefs.edit().putLong("last_dismiss_time", System.currentTimeMillis()).commit()
-        rule.setContent { UpdateCheck() }
+        start()
         waitFor { shows("DOWNLOAD & UPDATE NOW") }
         assertTrue(!shows("Later"))
     }
