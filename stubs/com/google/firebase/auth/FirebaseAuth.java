@@ -5,11 +5,8 @@
 // *ForTests methods are hooks for tests; nothing else marks an email verified.
 package com.google.firebase.auth;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.StandInTasks;
 
 import org.json.JSONObject;
 
@@ -21,7 +18,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.Callable;
 
 public final class FirebaseAuth {
     private static final FirebaseAuth instance = new FirebaseAuth();
@@ -46,7 +42,7 @@ public final class FirebaseAuth {
     }
 
     public Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
-        return answer(() -> {
+        return StandInTasks.answer(() -> {
             checkEmail(email);
             if (password.length() < 6) {
                 throw new Exception("The given password is invalid. [ Password should be at least 6 characters ]");
@@ -61,7 +57,7 @@ public final class FirebaseAuth {
     }
 
     public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
-        return answer(() -> {
+        return StandInTasks.answer(() -> {
             checkEmail(email);
             FirebaseUser user = accounts.get(key(email));
             if (user == null) {
@@ -76,7 +72,7 @@ public final class FirebaseAuth {
 
     /** A Google ID token is a JWT: its "sub", "email" and "name" claims name the account. */
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
-        return answer(() -> {
+        return StandInTasks.answer(() -> {
             JSONObject claims;
             try {
                 String[] parts = credential.idToken.split("\\.");
@@ -97,7 +93,7 @@ public final class FirebaseAuth {
     }
 
     public Task<Void> sendPasswordResetEmail(String email) {
-        return answer(() -> {
+        return StandInTasks.answer(() -> {
             checkEmail(email);
             if (!accounts.containsKey(key(email))) {
                 throw new Exception(NO_USER);
@@ -141,18 +137,5 @@ public final class FirebaseAuth {
 
     private static String newUid() {
         return UUID.randomUUID().toString().replace("-", "").substring(0, 28);
-    }
-
-    /** Runs the work when the main looper next runs, as a server's answer would arrive, and completes the task with it. */
-    static <T> Task<T> answer(Callable<T> work) {
-        TaskCompletionSource<T> source = new TaskCompletionSource<>();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            try {
-                source.setResult(work.call());
-            } catch (Exception e) {
-                source.setException(e);
-            }
-        });
-        return source.getTask();
     }
 }

@@ -3,6 +3,7 @@
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.StandInTasks;
 
 public class FirebaseUser implements UserInfo {
     final String uid;
@@ -38,14 +39,14 @@ public class FirebaseUser implements UserInfo {
     }
 
     public Task<Void> updateProfile(UserProfileChangeRequest request) {
-        return FirebaseAuth.answer(() -> {
+        return StandInTasks.answer(() -> {
             displayName = request.displayName;
             return null;
         });
     }
 
     public Task<Void> sendEmailVerification() {
-        return FirebaseAuth.answer(() -> {
+        return StandInTasks.answer(() -> {
             FirebaseAuth.sentMails.add("VERIFY_EMAIL:" + email);
             return null;
         });

@@ -3,6 +3,7 @@
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.StandInTasks;
 
 import java.util.Map;
 
@@ -20,12 +21,12 @@ public final class DocumentReference {
     }
 
     public Task<DocumentSnapshot> get() {
-        return FirebaseFirestore.answer(() -> new DocumentSnapshot(path, firestore.documents.get(path)));
+        return StandInTasks.answer(() -> new DocumentSnapshot(path, firestore.documents.get(path)));
     }
 
     /** Replaces the whole document, creating it when missing. */
     public Task<Void> set(Object data) {
-        return FirebaseFirestore.answer(() -> {
+        return StandInTasks.answer(() -> {
             write(data);
             return null;
         });
@@ -33,7 +34,7 @@ public final class DocumentReference {
 
     /** Changes only the given fields; fails when the document does not exist, as the server does. */
     public Task<Void> update(Map<String, Object> data) {
-        return FirebaseFirestore.answer(() -> {
+        return StandInTasks.answer(() -> {
             Map<String, Object> document = firestore.documents.get(path);
             if (document == null) {
                 throw new Exception("NOT_FOUND: No document to update: " + path);

@@ -4,17 +4,12 @@
 // Tests seed and read documents through the same calls; resetForTests empties the store.
 package com.google.firebase.firestore;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.Timestamp;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.concurrent.Callable;
 
 public final class FirebaseFirestore {
     private static final FirebaseFirestore instance = new FirebaseFirestore();
@@ -56,18 +51,5 @@ public final class FirebaseFirestore {
             values.put(String.valueOf(entry.getKey()), value);
         }
         return values;
-    }
-
-    /** Runs the work when the main looper next runs, as a server's answer would arrive, and completes the task with it. */
-    static <T> Task<T> answer(Callable<T> work) {
-        TaskCompletionSource<T> source = new TaskCompletionSource<>();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            try {
-                source.setResult(work.call());
-            } catch (Exception e) {
-                source.setException(e);
-            }
-        });
-        return source.getTask();
     }
 }

@@ -4,6 +4,7 @@
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.StandInTasks;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -28,7 +29,7 @@ public class Query {
     }
 
     public Task<QuerySnapshot> get() {
-        return FirebaseFirestore.answer(() -> {
+        return StandInTasks.answer(() -> {
             List<DocumentSnapshot> documents = new ArrayList<>();
             for (Map.Entry<String, Map<String, Object>> entry : firestore.documents.entrySet()) {
                 String rest = entry.getKey().startsWith(path + "/") ? entry.getKey().substring(path.length() + 1) : "/";

@@ -3,6 +3,7 @@
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.StandInTasks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ public final class WriteBatch {
     }
 
     Task<Void> commit() {
-        return FirebaseFirestore.answer(() -> {
+        return StandInTasks.answer(() -> {
             for (Runnable write : writes) {
                 write.run();
             }
