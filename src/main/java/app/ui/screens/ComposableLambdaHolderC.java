@@ -3,6 +3,8 @@ package app.ui.screens;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import app.components.SecondHolderBody;
+
 /**
  * Shared composable lambdas for the profile screen. Each is created once when the class loads.
  */
@@ -20,8 +22,8 @@ public abstract class ComposableLambdaHolderC {
     public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(472192428, false, ProfileScreenLambda4.INSTANCE);
     public static final ComposableLambda lambda5 = ComposableLambdaKt.composableLambdaInstance(1337637400, false, DeletionTitleLambda.INSTANCE);
     public static final ComposableLambda lambda6 = ComposableLambdaKt.composableLambdaInstance(1639514519, false, LambdaSingletons.PROFILE_TOGGLE);
-    public static final ComposableLambda lambda7 = ComposableLambdaKt.composableLambdaInstance(259146218, false, ProfileScreenLambda7.INSTANCE);
-    public static final ComposableLambda lambda8 = ComposableLambdaKt.composableLambdaInstance(-656596684, false, ProfileScreenLambda8.INSTANCE);
-    public static final ComposableLambda lambda9 = ComposableLambdaKt.composableLambdaInstance(1601271871, false, ProfileScreenLambda9.INSTANCE);
-    public static final ComposableLambda lambda10 = ComposableLambdaKt.composableLambdaInstance(-903693230, false, ProfileScreenLambda10.INSTANCE);
+    public static final ComposableLambda lambda7 = ComposableLambdaKt.composableLambdaInstance(259146218, false, SecondHolderBody.INSTANCE);
+    public static final ComposableLambda lambda8 = ComposableLambdaKt.composableLambdaInstance(-656596684, false, SecondHolderBody.INSTANCE);
+    public static final ComposableLambda lambda9 = ComposableLambdaKt.composableLambdaInstance(1601271871, false, SecondHolderBody.INSTANCE);
+    public static final ComposableLambda lambda10 = ComposableLambdaKt.composableLambdaInstance(-903693230, false, SecondHolderBody.INSTANCE);
 }

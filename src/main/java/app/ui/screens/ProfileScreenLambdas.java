@@ -6,14 +6,14 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import app.compose.ComposeCalls;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /*
  * Bodies of the profile screen's shared lambdas in ComposableLambdaHolderC that no other file
  * holds. lambda4 is the label of ProfileDeleteButton; lambda1 is the logout dialog's confirm label
  * (LogoutLabel, placed before the dialog's title and text, lambdas 2 and 3). Nothing draws
- * lambdas 7 to 10 and no piece of the tree is left for them, so they draw nothing.
+ * lambdas 7 to 10 and no piece of the tree is left for them, so they take the empty
+ * SecondHolderBody.
  */
 
 /** The logout dialog's confirm label. */
@@ -42,42 +42,6 @@ final class ProfileScreenLambda4 implements Function3<RowScope, Composer, Intege
         } else {
             ComposeCalls.Text__4IGK_g("YES, DELETE", null, ComposeCalls.getWhite_0d7_KjU(), 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0, 131034);
         }
-        return Unit.INSTANCE;
-    }
-}
-
-final class ProfileScreenLambda7 implements Function2<Composer, Integer, Unit> {
-    public static final ProfileScreenLambda7 INSTANCE = new ProfileScreenLambda7();
-
-    @Override
-    public Unit invoke(Composer composer, Integer changed) {
-        return Unit.INSTANCE;
-    }
-}
-
-final class ProfileScreenLambda8 implements Function2<Composer, Integer, Unit> {
-    public static final ProfileScreenLambda8 INSTANCE = new ProfileScreenLambda8();
-
-    @Override
-    public Unit invoke(Composer composer, Integer changed) {
-        return Unit.INSTANCE;
-    }
-}
-
-final class ProfileScreenLambda9 implements Function2<Composer, Integer, Unit> {
-    public static final ProfileScreenLambda9 INSTANCE = new ProfileScreenLambda9();
-
-    @Override
-    public Unit invoke(Composer composer, Integer changed) {
-        return Unit.INSTANCE;
-    }
-}
-
-final class ProfileScreenLambda10 implements Function2<Composer, Integer, Unit> {
-    public static final ProfileScreenLambda10 INSTANCE = new ProfileScreenLambda10();
-
-    @Override
-    public Unit invoke(Composer composer, Integer changed) {
         return Unit.INSTANCE;
     }
 }
