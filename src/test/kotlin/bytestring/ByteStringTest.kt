@@ -3,6 +3,7 @@ package bytestring
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -45,12 +46,7 @@ class ByteStringTest {
         assertFalse(s.rangeEquals(2, "llo xx".toByteArray(), 0, 5))
         assertFalse(s.rangeEquals(8, "rld!".toByteArray(), 0, 4))
         assertFalse(s.rangeEquals(-1, "h".toByteArray(), 0, 1))
-        try {
-            s.getByte(11)
-            throw AssertionError("no exception")
-        } catch (e: ArrayIndexOutOfBoundsException) {
-            assertEquals("size=11 offset=11 byteCount=1", e.message)
-        }
+        assertEquals("size=11 offset=11 byteCount=1", assertThrows(ArrayIndexOutOfBoundsException::class.java) { s.getByte(11) }.message)
     }
 
     @Test
@@ -74,10 +70,6 @@ class ByteStringTest {
         assertEquals("aGVsbG8gd29ybGQ=", common.ByteStringFactory.of("hello world").encodedString())
         assertEquals("+/8=", ByteString(byteArrayOf(-5, -1)).encodedString())
         assertEquals("", ByteString.EMPTY.encodedString())
-        try {
-            helloWorld().encodedString()
-            throw AssertionError("no exception")
-        } catch (_: NullPointerException) {
-        }
+        assertThrows(NullPointerException::class.java) { helloWorld().encodedString() }
     }
 }

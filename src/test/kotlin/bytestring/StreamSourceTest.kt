@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -20,16 +21,6 @@ class StreamSourceTest {
         override fun read(b: ByteArray, off: Int, len: Int): Int = throw error
     }
 
-    private inline fun <reified T : Throwable> thrown(block: () -> Unit): T {
-        try {
-            block()
-        } catch (e: Throwable) {
-            if (e is T) return e
-            throw e
-        }
-        throw AssertionError("nothing thrown")
-    }
-
     @Test
     fun inputStreamModeFillsOneSegmentPerRead() {
         val source = StreamSource(stream(9000), SocketTimeoutGuard(Socket()))
@@ -39,7 +30,7 @@ class StreamSourceTest {
         assertEquals(192L, source.read(buffer, 1000))
         assertEquals(8192L, buffer.size)
         assertEquals(0L, source.read(buffer, 0))
-        assertEquals("byteCount < 0: -1", thrown<IllegalArgumentException> { source.read(buffer, -1) }.message)
+        assertEquals("byteCount < 0: -1", assertThrows(IllegalArgumentException::class.java) { source.read(buffer, -1) }.message)
 
         val empty = Buffer2()
         assertEquals(-1L, StreamSource(stream(0), SocketTimeoutGuard(Socket())).read(empty, 10))
@@ -50,9 +41,9 @@ class StreamSourceTest {
     fun getsocknameAssertionBecomesIOException() {
         val guard = SocketTimeoutGuard(Socket())
         val socketError = AssertionError("getsockname failed", RuntimeException())
-        assertSame(socketError, thrown<IOException> { StreamSource(failing(socketError), guard).read(Buffer2(), 1) }.cause)
+        assertSame(socketError, assertThrows(IOException::class.java) { StreamSource(failing(socketError), guard).read(Buffer2(), 1) }.cause)
         val other = AssertionError("other", RuntimeException())
-        assertSame(other, thrown<AssertionError> { StreamSource(failing(other), guard).read(Buffer2(), 1) })
+        assertSame(other, assertThrows(AssertionError::class.java) { StreamSource(failing(other), guard).read(Buffer2(), 1) })
     }
 
     @Test
@@ -73,18 +64,18 @@ class StreamSourceTest {
         // A guard marked queued but missing from the queue has timed out.
         val guard = SocketTimeoutGuard(Socket())
         guard.queued = true
-        val timeout = thrown<SocketTimeoutException> { StreamSource(guard, StreamSource(stream(10), SocketTimeoutGuard(Socket()))).read(Buffer2(), 5) }
+        val timeout = assertThrows(SocketTimeoutException::class.java) { StreamSource(guard, StreamSource(stream(10), SocketTimeoutGuard(Socket()))).read(Buffer2(), 5) }
         assertEquals("timeout", timeout.message)
         assertNull(timeout.cause)
 
         val ioError = IOException("reset")
         guard.queued = true
         val failingSource = StreamSource(guard, StreamSource(failing(ioError), SocketTimeoutGuard(Socket())))
-        assertSame(ioError, thrown<SocketTimeoutException> { failingSource.read(Buffer2(), 5) }.cause)
+        assertSame(ioError, assertThrows(SocketTimeoutException::class.java) { failingSource.read(Buffer2(), 5) }.cause)
         // Without a timeout the I/O failure passes unchanged.
-        assertSame(ioError, thrown<IOException> { failingSource.read(Buffer2(), 5) })
+        assertSame(ioError, assertThrows(IOException::class.java) { failingSource.read(Buffer2(), 5) })
 
         guard.queued = true
-        thrown<SocketTimeoutException> { StreamSource(guard, StreamSource(stream(1), SocketTimeoutGuard(Socket()))).close() }
+        assertThrows(SocketTimeoutException::class.java) { StreamSource(guard, StreamSource(stream(1), SocketTimeoutGuard(Socket()))).close() }
     }
 }

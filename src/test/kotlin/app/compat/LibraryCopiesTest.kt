@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -105,12 +106,8 @@ class LibraryCopiesTest {
             override val context: CoroutineContext = Dispatchers.Unconfined
             override fun resumeWith(result: Result<Any?>) {}
         }
-        try {
-            Restricted(other)
-            throw AssertionError("no exception")
-        } catch (e: IllegalArgumentException) {
-            assertEquals("Coroutines with restricted suspension must have EmptyCoroutineContext", e.message)
-        }
+        assertEquals("Coroutines with restricted suspension must have EmptyCoroutineContext",
+            assertThrows(IllegalArgumentException::class.java) { Restricted(other) }.message)
     }
 
     @Test
@@ -118,16 +115,8 @@ class LibraryCopiesTest {
         val items = listOf("a", "b")
         assertNull(ListIndexLambda(items, 3).invoke(1))
         assertNull(NullProvider.invoke())
-        try {
-            ListIndexLambda(items, 0).invoke(2)
-            throw AssertionError("no exception")
-        } catch (_: IndexOutOfBoundsException) {
-        }
-        try {
-            ListIndexLambda(items, 0).invoke("0")
-            throw AssertionError("no exception")
-        } catch (_: ClassCastException) {
-        }
+        assertThrows(IndexOutOfBoundsException::class.java) { ListIndexLambda(items, 0).invoke(2) }
+        assertThrows(ClassCastException::class.java) { ListIndexLambda(items, 0).invoke("0") }
     }
 
     @Test

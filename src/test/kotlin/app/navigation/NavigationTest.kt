@@ -9,6 +9,7 @@ import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,19 +57,13 @@ class NavigationTest {
 
     @Test
     fun builderErrorPaths() {
-        try {
-            TaskStackBuilder(app).startActivities()
-            throw AssertionError("no exception")
-        } catch (e: IllegalStateException) {
-            assertEquals("No intents added to TaskStackBuilder; cannot startActivities", e.message)
-        }
+        assertEquals("No intents added to TaskStackBuilder; cannot startActivities",
+            assertThrows(IllegalStateException::class.java) { TaskStackBuilder(app).startActivities() }.message)
         val unknown = TaskStackBuilder(app)
-        try {
+        val missing = assertThrows(IllegalArgumentException::class.java) {
             unknown.addNextIntentWithParentStack(Intent().setComponent(ComponentName(pkg, "$pkg.Missing")))
-            throw AssertionError("no exception")
-        } catch (e: IllegalArgumentException) {
-            assertTrue(e.cause is android.content.pm.PackageManager.NameNotFoundException)
         }
+        assertTrue(missing.cause is android.content.pm.PackageManager.NameNotFoundException)
         assertTrue(unknown.mIntents.isEmpty())
         // An implicit intent that resolves to nothing is added alone.
         val implicit = TaskStackBuilder(app)

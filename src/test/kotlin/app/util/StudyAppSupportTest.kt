@@ -37,6 +37,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,16 +58,6 @@ class StudyAppSupportTest {
     }
 
     private class Named : Support(14)
-
-    private inline fun <reified T : Throwable> thrown(block: () -> Unit): T {
-        try {
-            block()
-        } catch (e: Throwable) {
-            if (e is T) return e
-            throw e
-        }
-        throw AssertionError("nothing thrown")
-    }
 
     private fun <T> withSdk(sdk: Int, block: () -> T): T {
         val old = Build.VERSION.SDK_INT
@@ -121,20 +112,20 @@ class StudyAppSupportTest {
 
     @Test
     fun preconditionMessages() {
-        assertEquals("index (3) must be less than size (3)", thrown<IndexOutOfBoundsException> { StudyAppSupport.checkElementIndex(3, 3) }.message)
-        assertEquals("index (-1) must not be negative", thrown<IndexOutOfBoundsException> { StudyAppSupport.checkElementIndex(-1, -5) }.message)
-        assertEquals("negative size: -1", thrown<IllegalArgumentException> { StudyAppSupport.checkElementIndex(0, -1) }.message)
+        assertEquals("index (3) must be less than size (3)", assertThrows(IndexOutOfBoundsException::class.java) { StudyAppSupport.checkElementIndex(3, 3) }.message)
+        assertEquals("index (-1) must not be negative", assertThrows(IndexOutOfBoundsException::class.java) { StudyAppSupport.checkElementIndex(-1, -5) }.message)
+        assertEquals("negative size: -1", assertThrows(IllegalArgumentException::class.java) { StudyAppSupport.checkElementIndex(0, -1) }.message)
         StudyAppSupport.checkPositionIndex(5, 5)
-        assertEquals("index (6) must not be greater than size (5)", thrown<IndexOutOfBoundsException> { StudyAppSupport.checkPositionIndex(6, 5) }.message)
-        assertEquals("end index (1) must not be less than start index (2)", thrown<IndexOutOfBoundsException> { StudyAppSupport.checkPositionIndexes(2, 1, 5) }.message)
-        assertEquals("start index (-1) must not be negative", thrown<IndexOutOfBoundsException> { StudyAppSupport.checkPositionIndexes(-1, 2, 5) }.message)
-        assertEquals("end index (6) must not be greater than size (5)", thrown<IndexOutOfBoundsException> { StudyAppSupport.checkPositionIndexes(0, 6, 5) }.message)
-        assertEquals("bad 7", thrown<IllegalArgumentException> { StudyAppSupport.checkArgumentInt(7, "bad %s", false) }.message)
-        assertEquals("x null %s", thrown<IllegalStateException> { StudyAppSupport.checkState(null, "x %s %s", false) }.message)
-        assertEquals("no slot [9]", thrown<IllegalArgumentException> { StudyAppSupport.checkArgumentLong(9L, "no slot", false) }.message)
-        assertEquals("null", thrown<NullPointerException> { StudyAppSupport.checkNotNullMessage(null, null) }.message)
-        assertNull(thrown<NullPointerException> { StudyAppSupport.checkNotNull(null, null) }.message)
-        assertEquals("null", thrown<IllegalStateException> { StudyAppSupport.checkStateMessage(false, null) }.message)
+        assertEquals("index (6) must not be greater than size (5)", assertThrows(IndexOutOfBoundsException::class.java) { StudyAppSupport.checkPositionIndex(6, 5) }.message)
+        assertEquals("end index (1) must not be less than start index (2)", assertThrows(IndexOutOfBoundsException::class.java) { StudyAppSupport.checkPositionIndexes(2, 1, 5) }.message)
+        assertEquals("start index (-1) must not be negative", assertThrows(IndexOutOfBoundsException::class.java) { StudyAppSupport.checkPositionIndexes(-1, 2, 5) }.message)
+        assertEquals("end index (6) must not be greater than size (5)", assertThrows(IndexOutOfBoundsException::class.java) { StudyAppSupport.checkPositionIndexes(0, 6, 5) }.message)
+        assertEquals("bad 7", assertThrows(IllegalArgumentException::class.java) { StudyAppSupport.checkArgumentInt(7, "bad %s", false) }.message)
+        assertEquals("x null %s", assertThrows(IllegalStateException::class.java) { StudyAppSupport.checkState(null, "x %s %s", false) }.message)
+        assertEquals("no slot [9]", assertThrows(IllegalArgumentException::class.java) { StudyAppSupport.checkArgumentLong(9L, "no slot", false) }.message)
+        assertEquals("null", assertThrows(NullPointerException::class.java) { StudyAppSupport.checkNotNullMessage(null, null) }.message)
+        assertNull(assertThrows(NullPointerException::class.java) { StudyAppSupport.checkNotNull(null, null) }.message)
+        assertEquals("null", assertThrows(IllegalStateException::class.java) { StudyAppSupport.checkStateMessage(false, null) }.message)
         StudyAppSupport.checkArgumentObject("x", "%s", true)
     }
 
@@ -173,10 +164,10 @@ class StudyAppSupportTest {
         val built = StudyAppSupport.buildList(builder)
         assertSame(builder, built)
         assertEquals(listOf("a"), built)
-        thrown<UnsupportedOperationException> { built.add("b") }
-        thrown<UnsupportedOperationException> { StudyAppSupport.buildList(built) }
+        assertThrows(UnsupportedOperationException::class.java) { built.add("b") }
+        assertThrows(UnsupportedOperationException::class.java) { StudyAppSupport.buildList(built) }
         assertSame(ArrayListBuilder.EMPTY, StudyAppSupport.buildList(StudyAppSupport.createBuilder()))
-        thrown<ClassCastException> { StudyAppSupport.buildList(listOf(1)) }
+        assertThrows(ClassCastException::class.java) { StudyAppSupport.buildList(listOf(1)) }
     }
 
     @Test
@@ -196,7 +187,7 @@ class StudyAppSupportTest {
     @Test
     fun viewModelFactoryCreatesFromTheNoArgConstructor() {
         assertTrue(ViewModelFactory.INSTANCE.create(Plain::class, CreationExtras.Empty) is Plain)
-        val error = thrown<RuntimeException> { ViewModelFactory.INSTANCE.create(NeedsArgument::class, CreationExtras.Empty) }
+        val error = assertThrows(RuntimeException::class.java) { ViewModelFactory.INSTANCE.create(NeedsArgument::class, CreationExtras.Empty) }
         assertEquals("Cannot create an instance of ${NeedsArgument::class.java}", error.message)
         assertTrue(error.cause is NoSuchMethodException)
     }
@@ -211,11 +202,11 @@ class StudyAppSupportTest {
         val nullable = StudyAppSupport.wrapNullable(String.serializer())
         assertTrue(nullable.descriptor.isNullable)
         assertSame(nullable, StudyAppSupport.wrapNullable(nullable))
-        val error = thrown<SerializationException> {
+        val error = assertThrows(SerializationException::class.java) {
             StudyAppSupport.throwSerializerError(PolymorphicSerializer(Any::class), ModuleDecoder(EmptySerializersModule()), "Foo")
         }
         assertTrue(error.message!!.startsWith("Serializer for subclass 'Foo' is not found in the polymorphic scope of 'Any'."))
-        val missing = thrown<SerializationException> {
+        val missing = assertThrows(SerializationException::class.java) {
             StudyAppSupport.throwSerializerError(PolymorphicSerializer(Any::class), ModuleDecoder(EmptySerializersModule()), null)
         }
         assertEquals("Class discriminator was missing and no default serializers were registered in the polymorphic scope of 'Any'.", missing.message)
@@ -242,6 +233,6 @@ class StudyAppSupportTest {
         val plain = Support(0)
         assertTrue(plain.toString().contains('@'))
         assertEquals(System.identityHashCode(plain), plain.hashCode())
-        thrown<NullPointerException> { object : Support(14) {}.toString() }
+        assertThrows(NullPointerException::class.java) { object : Support(14) {}.toString() }
     }
 }
