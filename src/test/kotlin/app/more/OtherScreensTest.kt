@@ -170,6 +170,7 @@ class OtherScreensTest {
         start(signedIn = false)
         tap("About Us")
         rule.onNodeWithText("Brightleaf Studio").assertExists()
+        rule.onNodeWithText("VISIT OUR WEBSITE").assertExists()
         // The four social icons are the clickable row of equal-sized nodes without text.
         val icons = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes()
             .filter { it.config.getOrNull(SemanticsProperties.Text) == null }

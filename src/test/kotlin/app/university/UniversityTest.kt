@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testsupport.TestSupport
 
@@ -39,6 +40,7 @@ import testsupport.TestSupport
  * and Retry, the intents and the DownloadManager request.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
 class UniversityTest {
     @get:Rule
     val rule = createEmptyComposeRule()

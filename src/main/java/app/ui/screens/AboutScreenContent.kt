@@ -204,7 +204,7 @@ fun AboutScreenContent(
                     contentColor = Color.White
                 ),
                 elevation = ButtonDefaults.buttonElevation(defaultElevation = 4.dp),
-                content = { ExploreCoursesButtonLabel() }
+                content = { VisitWebsiteButtonContent() }
             )
 
             Spacer(modifier = Modifier.height(40.dp))

@@ -31,14 +31,14 @@ import app.components.UniversityAction
 import com.sydevik.study25.data.model.UniversityUpdate
 
 /**
- * Body of the university screen: the university image, then one card per update. Tapping a card
- * opens its PDF (UniversityAction kind 2).
+ * Body of the university screen, inside the scaffold padding it receives: the university image,
+ * then one card per update. Tapping a card opens its PDF (UniversityAction kind 2).
  */
 @Composable
-fun NotificationsScreenContent(image: Bitmap?, items: State<List<Any>>, context: Context, loading: State<Boolean>) {
+fun NotificationsScreenContent(image: Bitmap?, items: State<List<Any>>, context: Context, loading: State<Boolean>, padding: PaddingValues) {
     val updates = items.value
     LazyColumn(
-        modifier = Modifier.fillMaxSize(),
+        modifier = Modifier.fillMaxSize().padding(padding),
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp),
         horizontalAlignment = Alignment.CenterHorizontally

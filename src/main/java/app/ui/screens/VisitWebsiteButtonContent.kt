@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 @Composable
-private fun RowScope.VisitWebsiteButtonContent() {
+fun RowScope.VisitWebsiteButtonContent() {
     // The RowScope receiver means this can only be called inside a Row, such as a button's
     // content.
     Text("VISIT OUR WEBSITE", fontWeight = FontWeight.ExtraBold, letterSpacing = 1.sp)
