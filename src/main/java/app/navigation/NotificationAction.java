@@ -66,8 +66,8 @@ public final class NotificationAction {
         this.title = NoteItem.toCharSequence(title);
         this.actionIntent = intent;
         this.extras = bundle;
-        // Every action built here is contextual and enabled, and its extras start empty.
-        this.isContextual = true;
+        // Every action built here is an ordinary (not contextual) enabled action, and its extras start empty.
+        this.isContextual = false;
         this.enabled = true;
     }
 }

@@ -148,7 +148,12 @@ class LoginTest {
         openLogin()
         rule.onNodeWithText("Forgot password?").performClick()
         assertEquals("कृपया ईमेल दर्ज करें", toast())
-        rule.onNodeWithText("ईमेल आईडी").performTextInput("asha@mail.example")
+        // An address with no account gets the failure, not the success toast.
+        rule.onNodeWithText("ईमेल आईडी").performTextInput("nobody@mail.example")
+        rule.onNodeWithText("Forgot password?").performClick()
+        settle()
+        assertTrue(toast().startsWith("रिसेट लिंक नहीं भेजा जा सका: "))
+        rule.onNodeWithText("ईमेल आईडी").performTextReplacement("asha@mail.example")
         rule.onNodeWithText("Forgot password?").performClick()
         settle()
         assertEquals("पासवर्ड रिसेट लिंक भेजा गया!", toast())

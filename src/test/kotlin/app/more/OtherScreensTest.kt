@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -15,6 +16,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.sydevik.study25.MainActivity
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import testsupport.TestSupport
 
@@ -89,9 +93,16 @@ class OtherScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measurement for the titles
     fun servicesCardOpensItsDialogWhoseButtonsOpenWhatsAppAndTelegram() {
         start()
         tap("Services")
+        // Each card's vertical title is laid out whole, not clipped to the strip's width.
+        for (title in listOf("फॉर्म फिलिंग", "दस्तावेज़ सेवाएँ", "कॉलेज एडमिशन", "डाउट सॉल्वर")) {
+            val layouts = mutableListOf<TextLayoutResult>()
+            rule.onNodeWithText(title).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+            assertEquals(title, title.length, layouts.single().getLineEnd(0))
+        }
         tap("फॉर्म फिलिंग")
         tap("व्हाट्सएप पर पूछें")
         assertOpens("https://wa.me/910000000000?text=" + Uri.encode("फॉर्म फिलिंग"))

@@ -78,7 +78,7 @@ class NavigationTest {
         val withIcon = NotificationAction(android.R.drawable.ic_menu_send, "Send", intent)
         assertEquals(android.R.drawable.ic_menu_send, withIcon.iconResId)
         assertEquals("Send", withIcon.title)
-        assertTrue(withIcon.isContextual && withIcon.enabled && withIcon.extras.isEmpty)
+        assertTrue(!withIcon.isContextual && withIcon.enabled && withIcon.extras.isEmpty)
 
         val noIcon = NotificationAction(0, "x".repeat(6000), intent)
         assertNull(noIcon.icon)

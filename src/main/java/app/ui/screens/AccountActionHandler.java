@@ -51,10 +51,11 @@ public final class AccountActionHandler implements Function0<Unit> {
                 Context context = (Context) this.context;
                 State state = this.state;
                 // With an empty email, nothing is sent and a different toast is shown. The success
-                // toast appears right after the request, without waiting for its result.
+                // toast waits for the request's result; a failed request shows its error instead.
                 if (((String) state.getValue()).length() > 0) {
-                    auth.sendPasswordResetEmail((String) state.getValue());
-                    Toast.makeText(context, "\u092a\u093e\u0938\u0935\u0930\u094d\u0921 \u0930\u093f\u0938\u0947\u091f \u0932\u093f\u0902\u0915 \u092d\u0947\u091c\u093e \u0917\u092f\u093e!", 0).show();
+                    auth.sendPasswordResetEmail((String) state.getValue()).addOnCompleteListener(task -> (task.isSuccessful()
+                        ? Toast.makeText(context, "\u092a\u093e\u0938\u0935\u0930\u094d\u0921 \u0930\u093f\u0938\u0947\u091f \u0932\u093f\u0902\u0915 \u092d\u0947\u091c\u093e \u0917\u092f\u093e!", 0)
+                        : Toast.makeText(context, "\u0930\u093f\u0938\u0947\u091f \u0932\u093f\u0902\u0915 \u0928\u0939\u0940\u0902 \u092d\u0947\u091c\u093e \u091c\u093e \u0938\u0915\u093e: " + task.getException().getMessage(), 0)).show());
                 } else {
                     Toast.makeText(context, "\u0915\u0943\u092a\u092f\u093e \u0908\u092e\u0947\u0932 \u0926\u0930\u094d\u091c \u0915\u0930\u0947\u0902", 0).show();
                 }

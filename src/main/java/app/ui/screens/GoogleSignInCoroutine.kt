@@ -12,10 +12,12 @@ import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import kotlinx.coroutines.CancellationException
 
 /**
  * Any exception in this function, including an empty serverClientId or a failed or cancelled
- * credential request, falls back to the classic sign-in intent instead of propagating.
+ * credential request, falls back to the classic sign-in intent instead of propagating. Only the
+ * coroutine's own cancellation propagates.
  */
 suspend fun GoogleSignInCoroutine(
     serverClientId: String,
@@ -53,6 +55,9 @@ suspend fun GoogleSignInCoroutine(
             isLoading.value = true
             signInLauncher.launch(googleClient.signInIntent)
         }
+    } catch (e: CancellationException) {
+        // A cancelled coroutine (the screen left) stops here and launches nothing.
+        throw e
     } catch (e: Exception) {
         // Fall back to the classic Google sign-in flow
         isLoading.value = true

@@ -31,8 +31,7 @@ class ItemContentLambda(
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
-        // The index arrives untyped, so a null or non-numeric value fails this cast. i must be
-        // within items' bounds.
+        // i must be within items' bounds.
         val i = (index as Number).toInt()
         return when (kind) {
             0 -> {

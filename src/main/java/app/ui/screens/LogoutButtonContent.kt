@@ -2,8 +2,8 @@ package app.ui.screens
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Logout
 import androidx.compose.material3.Icon
@@ -24,5 +24,5 @@ fun RowScope.LogoutButtonContent() {
     // No content description, because the LOGOUT text beside it already names the control.
     Icon(imageVector = Icons.AutoMirrored.Filled.Logout,
         null, Modifier.size(18.dp), AppColors.AlertColor)
-    Spacer(Modifier.height(10.dp)); Text("LOGOUT", color = AppColors.AlertColor, fontSize = 14.sp, fontWeight = FontWeight.Bold)
+    Spacer(Modifier.width(10.dp)); Text("LOGOUT", color = AppColors.AlertColor, fontSize = 14.sp, fontWeight = FontWeight.Bold)
 }

@@ -45,7 +45,7 @@ class QrCodeLambda(private val qrBitmap: Bitmap?) : @Composable () -> Unit {
                 )
             }
         }
-        // Unit satisfies the Any return type that Function2 requires here.
+        // Unit is the return type that () -> Unit requires here.
         return Unit
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredWidthIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
@@ -171,9 +172,8 @@ fun PremiumServiceCard(service: ServiceItem, onClick: () -> Unit) {
                     ),
                 contentAlignment = Alignment.Center
             ) {
-                // The rotation is applied only when drawing. Layout still measures the title
-                // horizontally inside the 40dp strip with maxLines = 1, so its width is limited to
-                // the strip's width before it is rotated.
+                // The rotation is applied only when drawing, so the title is measured horizontally
+                // against the strip's 180dp length, not its 40dp width, and then rotated.
                 Text(
                     text = service.title,
                     style = MaterialTheme.typography.labelMedium.copy(
@@ -181,7 +181,7 @@ fun PremiumServiceCard(service: ServiceItem, onClick: () -> Unit) {
                         fontWeight = FontWeight.Bold,
                         letterSpacing = 2.sp
                     ),
-                    modifier = Modifier.graphicsLayer(rotationZ = -90f),
+                    modifier = Modifier.requiredWidthIn(max = 180.dp).graphicsLayer(rotationZ = -90f),
                     maxLines = 1
                 )
             }

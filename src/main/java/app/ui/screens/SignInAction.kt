@@ -9,6 +9,7 @@ import app.credentials.CredentialHelper
 import androidx.activity.result.ActivityResultLauncher
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -132,6 +133,8 @@ class SignInAction : Function0<Unit> {
                         credentialManager!!.signIn(context, serverClientId!!)
                         isLoadingState.value = false
                         onLoginSuccess()
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         // Fall back to the Google Sign-In intent
                         signInLauncher!!.launch(googleClient!!.signInIntent)

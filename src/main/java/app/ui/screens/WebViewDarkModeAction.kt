@@ -12,7 +12,8 @@ class WebViewDarkModeAction(val isDarkMode: Boolean) : Function1<Any?, Unit> {
                 sdk >= 33 -> webView.getSettings().isAlgorithmicDarkeningAllowed
                 // 2 is WebSettings.FORCE_DARK_ON. API 33 and up use algorithmic darkening instead.
                 sdk >= 29 -> webView.getSettings().getForceDark() == 2
-                else -> false
+                // Below API 29 there is no setting to change, so the page is never reloaded.
+                else -> isDarkMode
             }
         }
 

@@ -63,6 +63,9 @@ object UpdateManager {
                             onNoUpdate.invoke()
                         }
                     }
+                } else {
+                    // An empty body parses to null: there is no update to offer.
+                    Handler(Looper.getMainLooper()).post { onNoUpdate.invoke() }
                 }
             } catch (e: Exception) {
                 Log.e("UpdateManager", "Manual check error: ${e.message}")
