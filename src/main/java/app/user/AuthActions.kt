@@ -77,7 +77,7 @@ class AuthActions(
                     // and forwards it.
                     reference.collection("courses").orderBy("request_time", Query.Direction.DESCENDING).get()
                         .addOnSuccessListener(
-                            com.google.firebase.firestore.core.i(ActionHandler(1, context, callback), 7),
+                            ResultSuccessListener(ActionHandler(1, context, callback), 7),
                         )
                         .addOnFailureListener(ErrorListener(callback, context, 0))
                 }
@@ -119,7 +119,7 @@ class AuthActions(
                         val credential = GoogleAuthProvider.getCredential(idToken, null)
                         auth.signInWithCredential(credential)
                             .addOnCompleteListener(
-                                com.google.firebase.storage.h_2(auth, context, controller, onFinished, 1),
+                                GoogleSignInCompleteListener(auth, context, controller, onFinished, 1),
                             )
                         return Unit
                     }
@@ -154,7 +154,7 @@ class AuthActions(
                 } else {
                     UserCache.getFirestore().collection("users").document(userId).get()
                         .addOnSuccessListener(
-                            com.google.firebase.firestore.core.i(ActionHandler(0, context, callback), 2),
+                            ResultSuccessListener(ActionHandler(0, context, callback), 2),
                         )
                         .addOnFailureListener(ErrorListener(callback, context, 2))
                 }

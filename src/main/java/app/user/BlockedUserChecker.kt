@@ -41,7 +41,7 @@ class BlockedUserChecker(
             UserCache.getFirestore()
                 .runBatch { batch -> batch.set(courseRef, data) }
                 .addOnSuccessListener(
-                    com.google.firebase.firestore.core.i(
+                    ResultSuccessListener(
                         PaymentRecordAction(pendingData, userId, context, courses, onSuccess),
                         4,
                     ),

@@ -57,7 +57,7 @@ object UserCache {
         // the courses query.
         reference.get()
             .addOnSuccessListener(
-                com.google.firebase.firestore.core.i(AuthActions(context, onBlocked, reference, onResult, 0), 6),
+                ResultSuccessListener(AuthActions(context, onBlocked, reference, onResult, 0), 6),
             )
             .addOnFailureListener(ErrorListener(onResult, context, 1))
     }

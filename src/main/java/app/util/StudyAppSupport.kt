@@ -595,9 +595,9 @@ abstract class StudyAppSupport(@JvmField val variant: Int) {
             // outcome later.
             val task: Task<*> = UserCache.getFirestore().collection("users").document(userId).get()
             task.addOnSuccessListener(
-                com.google.firebase.firestore.core.i(SuccessForwarder(loginHandler, 1), 5)
+                app.user.ResultSuccessListener(SuccessForwarder(loginHandler, 1), 5)
             ).addOnFailureListener(
-                com.google.firebase.appcheck.internal.b_2(failureHandler, 3)
+                app.user.ResultFailureListener(failureHandler, 3)
             )
         }
 

@@ -47,7 +47,7 @@ suspend fun GoogleSignInCoroutine(
 
             auth.signInWithCredential(firebaseCredential)
                 .addOnCompleteListener(
-                    com.google.firebase.storage.h_2(auth, context, navController, BooleanDismissCallback(onSignedIn, isLoading, 2), 1)
+                    app.user.GoogleSignInCompleteListener(auth, context, navController, BooleanDismissCallback(onSignedIn, isLoading, 2), 1)
                 )
         } else {
             // The loading flag is raised only on the fallback paths; the token branch leaves it

@@ -182,8 +182,8 @@ public final class NotesContentLoader extends SuspendLambda implements Function2
                     FetchSuccessHandler successListener = new FetchSuccessHandler(htmlFetchCallback, 0);
                     // Success and failure are both routed to the same htmlFetchCallback, each
                     // through its own listener wrapper.
-                    task.addOnSuccessListener(new com.google.firebase.firestore.core.i(successListener, 1))
-                         .addOnFailureListener(new com.google.firebase.appcheck.internal.b_2(htmlFetchCallback, 2));
+                    task.addOnSuccessListener(new app.user.ResultSuccessListener(successListener, 1))
+                         .addOnFailureListener(new app.user.ResultFailureListener(htmlFetchCallback, 2));
                 } else {
                     // In mode 1, loading holds the HTML state, so this publishes the cached HTML
                     // and then clears the loading flag.

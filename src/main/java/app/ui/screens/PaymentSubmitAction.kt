@@ -134,7 +134,7 @@ class PaymentSubmitAction(
 
         val userDocRef = UserCache.getFirestore().collection("users").document(uid)
         userDocRef.get()
-            .addOnSuccessListener(com.google.firebase.firestore.core.i(BlockedUserChecker(context, currentAction, userDocRef, subjectId, requestData, cached, resetAction), 3))
+            .addOnSuccessListener(app.user.ResultSuccessListener(BlockedUserChecker(context, currentAction, userDocRef, subjectId, requestData, cached, resetAction), 3))
             .addOnFailureListener(FailureHandler(currentAction, 0))
     }
 }

@@ -1,4 +1,4 @@
-package com.google.firebase.storage;
+package app.user;
 
 import android.content.Context;
 
@@ -19,14 +19,14 @@ import kotlin.jvm.functions.Function1;
  * through the email login's follow-up, StudyAppSupport.fetchUserDocument (block check, device lock,
  * user document, home), which reports to the callback; a failed sign-in reports false.
  */
-public final class h_2 implements OnCompleteListener<AuthResult> {
+public final class GoogleSignInCompleteListener implements OnCompleteListener<AuthResult> {
     public final FirebaseAuth auth;
     public final Context context;
     public final NavController navController;
     public final Function1 callback;
     public final int mode;
 
-    public h_2(FirebaseAuth auth, Context context, NavController navController, Function1 callback, int mode) {
+    public GoogleSignInCompleteListener(FirebaseAuth auth, Context context, NavController navController, Function1 callback, int mode) {
         this.auth = auth;
         this.context = context;
         this.navController = navController;

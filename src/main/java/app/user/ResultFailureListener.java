@@ -1,4 +1,4 @@
-package com.google.firebase.appcheck.internal;
+package app.user;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  * handing it null, so it falls back to the cached HTML or the error text; any other mode hands on
  * the exception itself.
  */
-public final class b_2 implements OnFailureListener {
+public final class ResultFailureListener implements OnFailureListener {
     public final Function1 callback;
     public final int mode;
 
-    public b_2(Function1 callback, int mode) {
+    public ResultFailureListener(Function1 callback, int mode) {
         this.callback = callback;
         this.mode = mode;
     }

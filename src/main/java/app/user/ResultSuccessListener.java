@@ -1,4 +1,4 @@
-package com.google.firebase.firestore.core;
+package app.user;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * The app's success listener: hands a task's result to the callback. The mode only tells the call
  * sites apart; every mode forwards the result unchanged.
  */
-public final class i implements OnSuccessListener<Object> {
+public final class ResultSuccessListener implements OnSuccessListener<Object> {
     public final Function1 callback;
     public final int mode;
 
-    public i(Function1 callback, int mode) {
+    public ResultSuccessListener(Function1 callback, int mode) {
         this.callback = callback;
         this.mode = mode;
     }
