@@ -8,7 +8,7 @@ import com.sydevik.study25.data.model.StudySubject;
 import com.sydevik.study25.data.model.UpdateInfo;
 import com.sydevik.study25.ui.pdf.PdfViewerActivity;
 
-import app.host.CoroutineResultKt;
+import app.host.UpdateDialogKt;
 import app.ui.screens.ProfileComponentsKt;
 import app.ui.screens.ServiceItem;
 import app.ui.screens.ServicesScreenKt;
@@ -65,7 +65,7 @@ public final class ScreenContentLambda implements Function2 {
                     Composer c = (Composer) composer;
                     // Every branch ORs bit 1 into the stored flags, so the callee runs again
                     // instead of skipping.
-                    CoroutineResultKt.UpdateDialog(updateInfo, onAction, onDownload, c,
+                    UpdateDialogKt.UpdateDialog(updateInfo, onAction, onDownload, c,
                             RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 }
                 return Unit.INSTANCE;

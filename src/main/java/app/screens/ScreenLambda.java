@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.navigation.NavHostController;
 
-import app.host.CoroutineResultKt;
+import app.host.UpdateDialogKt;
 import app.host.WebInfoScreenKt;
 import app.ui.screens.MoreMenuItem;
 import app.ui.screens.MoreScreenComponentsKt;
@@ -49,7 +49,7 @@ public final class ScreenLambda implements Function2 {
             default:
                 UpdateInfo updateInfo = (UpdateInfo) target;
                 Composer c3 = (Composer) composer;
-                CoroutineResultKt.UpdateDialogPreview(updateInfo, c3, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                UpdateDialogKt.UpdateDialogPreview(updateInfo, c3, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;
         }
         return Unit.INSTANCE;

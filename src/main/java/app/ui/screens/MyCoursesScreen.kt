@@ -1,5 +1,3 @@
-@file:JvmName("MyCoursesScreenKt")
-
 package app.ui.screens
 
 import android.content.Context
