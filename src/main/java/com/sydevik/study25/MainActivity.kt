@@ -1,7 +1,6 @@
 package com.sydevik.study25
 
 import android.os.Bundle
-import background.CoroutineResultKt
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FieldValue
 import com.google.gson.Gson
@@ -13,6 +12,7 @@ import androidx.activity.ComponentActivity
 import app.user.ContentLoadAction
 import app.user.NoOpAction
 import app.user.UserCache
+import kotlin.concurrent.thread
 import ui.ComposableLambdas
 
 class MainActivity : ComponentActivity() {
@@ -21,29 +21,27 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        CoroutineResultKt.schedule(
-            31,
+        thread {
             ContentLoadAction(
                 "https://content.example/study25/study_data.json",
                 this,
                 "study_data.json",
                 "last_fetch_time",
                 NoOpAction(0)
-            )
-        )
+            ).invoke()
+        }
 
         // Each load has its own file name and pref key, so the two fetch times are tracked apart
         // and never overwrite each other.
-        CoroutineResultKt.schedule(
-            31,
+        thread {
             ContentLoadAction(
                 "https://content.example/study25/university_updates.json",
                 this,
                 "uni_updates.json",
                 "last_uni_fetch",
                 NoOpAction(0)
-            )
-        )
+            ).invoke()
+        }
 
         val gson: Gson = UserCache.gson
 
