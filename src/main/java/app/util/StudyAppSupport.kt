@@ -34,6 +34,8 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.sydevik.study25.utils.SecurityUtils
 import app.user.ActionHandler
+import app.user.ResultFailureListener
+import app.user.ResultSuccessListener
 import data.SuccessForwarder
 import app.user.UserCache
 import java.io.File
@@ -53,7 +55,7 @@ import lazyinit.UninitializedValue
 import lazyinit.UnsafeLazy
 import app.ui.screens.NavScreenContent
 import app.ui.screens.OldPapersScreenContent
-import app.ui.screens.PaymentComposableLambdas
+import app.ui.screens.OldPapersComposableLambdas
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.encoding.Decoder
@@ -595,9 +597,9 @@ abstract class StudyAppSupport(@JvmField val variant: Int) {
             // outcome later.
             val task: Task<*> = UserCache.getFirestore().collection("users").document(userId).get()
             task.addOnSuccessListener(
-                app.user.ResultSuccessListener(SuccessForwarder(loginHandler, 1), 5)
+                ResultSuccessListener(SuccessForwarder(loginHandler, 1), 5)
             ).addOnFailureListener(
-                app.user.ResultFailureListener(failureHandler, 3)
+                ResultFailureListener(failureHandler, 3)
             )
         }
 
@@ -609,7 +611,7 @@ abstract class StudyAppSupport(@JvmField val variant: Int) {
 
             Scaffold(
                 topBar = NavScreenContent(navController, 3) as @Composable () -> Unit,
-                bottomBar = PaymentComposableLambdas.oldPapersScreenContentLambda as @Composable () -> Unit,
+                bottomBar = OldPapersComposableLambdas.oldPapersBottomBarLambda as @Composable () -> Unit,
                 content = { OldPapersScreenContent(uriHandler)(it) }
             )
         }

@@ -13,6 +13,7 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import kotlinx.coroutines.CancellationException
+import app.user.GoogleSignInCompleteListener
 
 /**
  * Any exception in this function, including an empty serverClientId or a failed or cancelled
@@ -47,7 +48,7 @@ suspend fun GoogleSignInCoroutine(
 
             auth.signInWithCredential(firebaseCredential)
                 .addOnCompleteListener(
-                    app.user.GoogleSignInCompleteListener(auth, context, navController, BooleanDismissCallback(onSignedIn, isLoading, 2), 1)
+                    GoogleSignInCompleteListener(auth, context, navController, BooleanDismissCallback(onSignedIn, isLoading, 2), 1)
                 )
         } else {
             // The loading flag is raised only on the fallback paths; the token branch leaves it

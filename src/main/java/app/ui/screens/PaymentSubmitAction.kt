@@ -10,6 +10,7 @@ import com.sydevik.study25.ui.viewmodels.PaymentViewModel
 import app.user.BlockedUserChecker
 import app.user.FailureHandler
 import app.user.NoOpAction
+import app.user.ResultSuccessListener
 import app.user.UserCache
 import java.util.Locale
 
@@ -134,7 +135,7 @@ class PaymentSubmitAction(
 
         val userDocRef = UserCache.getFirestore().collection("users").document(uid)
         userDocRef.get()
-            .addOnSuccessListener(app.user.ResultSuccessListener(BlockedUserChecker(context, currentAction, userDocRef, subjectId, requestData, cached, resetAction), 3))
+            .addOnSuccessListener(ResultSuccessListener(BlockedUserChecker(context, currentAction, userDocRef, subjectId, requestData, cached, resetAction), 3))
             .addOnFailureListener(FailureHandler(currentAction, 0))
     }
 }
