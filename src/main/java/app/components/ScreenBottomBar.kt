@@ -1,4 +1,4 @@
-@file:JvmName("AbstractAppearanceToggle")
+@file:JvmName("ScreenBottomBar")
 
 package app.components
 
@@ -9,5 +9,5 @@ import androidx.compose.runtime.Composable
  * that slot empty (`bottomBar = {}`, NoBottomBar), so it draws nothing.
  */
 @Composable
-fun AbstractAppearanceToggle() {
+fun ScreenBottomBar() {
 }

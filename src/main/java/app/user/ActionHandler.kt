@@ -18,7 +18,7 @@ import app.components.ListIndexLambda
 import app.pdf.ui.PdfItemContent
 import app.search.SearchResult
 import app.ui.screens.GroupHeaderContent
-import app.ui.screens.HomeLambdas
+import app.ui.screens.MoreComposableLambdas
 import app.ui.screens.ItemContentLambda
 import app.ui.screens.MoreMenuItem
 import app.ui.screens.MoreScreenFooter

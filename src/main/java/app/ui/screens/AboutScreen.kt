@@ -30,7 +30,7 @@ import androidx.navigation.NavController
 fun AboutScreen(navController: NavController) {
     Scaffold(
         topBar = NavScreenContent(navController, 0) as @Composable () -> Unit,
-        bottomBar = LambdaSingletons.ABOUT_TOGGLE as @Composable () -> Unit,
+        bottomBar = LambdaSingletons.ABOUT_BOTTOM_BAR as @Composable () -> Unit,
         containerColor = MaterialTheme.colorScheme.background,
         content = AboutScreenContent(rememberScrollState(), MaterialTheme.colorScheme, isSystemInDarkTheme(), LocalContext.current),
     )

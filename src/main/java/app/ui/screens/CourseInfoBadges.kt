@@ -24,5 +24,5 @@ fun CourseDiscountBadge(discountPercent: Int) {
 /** The red badge right of the price: the payment screen's "LIMITED OFFER" label (lambda2). */
 @Composable
 fun PdfIconBadge() {
-    (ComposableSingletons.lambda2 as @Composable () -> Unit)()
+    (PaymentComposableLambdas.lambda2 as @Composable () -> Unit)()
 }

@@ -33,7 +33,7 @@ fun CourseSelectionScreen(navController: NavController) {
     val context = LocalContext.current
     val courses = remember { CacheState.loadCourseDetails(context).values.toList() }
     Scaffold(
-        bottomBar = ComposableLambdaHolderA.lambda as @Composable () -> Unit,
+        bottomBar = CourseSelectionComposableLambdas.lambda as @Composable () -> Unit,
         containerColor = MaterialTheme.colorScheme.background
     ) { paddingValues ->
         CourseSelectionContent(navController, courses, paddingValues)

@@ -3,7 +3,7 @@ package app.ui.screens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.components.AbstractAppearanceToggle;
+import app.components.ScreenBottomBar;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,26 +15,26 @@ public final class LambdaSingletons implements Function2 {
      * Each constant fixes one id. Invoke picks its branch from the id alone, so the constants hold
      * no other state and can be shared by every composition that uses them.
      */
-    public static final LambdaSingletons ABOUT_TOGGLE = new LambdaSingletons(0);
-    public static final LambdaSingletons APP_GUIDE_TOGGLE = new LambdaSingletons(1);
-    public static final LambdaSingletons COURSE_SELECTION_TOGGLE = new LambdaSingletons(2);
-    public static final LambdaSingletons HOME_TOGGLE = new LambdaSingletons(3);
+    public static final LambdaSingletons ABOUT_BOTTOM_BAR = new LambdaSingletons(0);
+    public static final LambdaSingletons APP_GUIDE_BOTTOM_BAR = new LambdaSingletons(1);
+    public static final LambdaSingletons COURSE_SELECTION_BOTTOM_BAR = new LambdaSingletons(2);
+    public static final LambdaSingletons HOME_BOTTOM_BAR = new LambdaSingletons(3);
     public static final LambdaSingletons FULL_NAME_LABEL = new LambdaSingletons(4);
     public static final LambdaSingletons EMAIL_LABEL = new LambdaSingletons(5);
     public static final LambdaSingletons PASSWORD_LABEL = new LambdaSingletons(6);
-    public static final LambdaSingletons MORE_TOGGLE = new LambdaSingletons(7);
-    public static final LambdaSingletons MY_COURSES_TOGGLE = new LambdaSingletons(8);
-    public static final LambdaSingletons OLD_PAPERS_TOGGLE = new LambdaSingletons(9);
-    public static final LambdaSingletons PAYMENT_TOGGLE = new LambdaSingletons(10);
+    public static final LambdaSingletons MORE_BOTTOM_BAR = new LambdaSingletons(7);
+    public static final LambdaSingletons MY_COURSES_BOTTOM_BAR = new LambdaSingletons(8);
+    public static final LambdaSingletons OLD_PAPERS_BOTTOM_BAR = new LambdaSingletons(9);
+    public static final LambdaSingletons PAYMENT_BOTTOM_BAR = new LambdaSingletons(10);
     public static final LambdaSingletons UTR_LABEL = new LambdaSingletons(11);
     public static final LambdaSingletons LOGOUT_CONFIRM_TEXT = new LambdaSingletons(12);
-    public static final LambdaSingletons PROFILE_TOGGLE = new LambdaSingletons(13);
-    public static final LambdaSingletons SEMESTER_SELECTION_TOGGLE = new LambdaSingletons(14);
-    public static final LambdaSingletons SERVICES_TOGGLE = new LambdaSingletons(15);
-    public static final LambdaSingletons SUBJECT_LIST_TOGGLE = new LambdaSingletons(16);
-    public static final LambdaSingletons UNIVERSITY_TOGGLE = new LambdaSingletons(17);
-    public static final LambdaSingletons UPDATE_TOGGLE = new LambdaSingletons(18);
-    public static final LambdaSingletons VIEW_NOTES_TOGGLE = new LambdaSingletons(19);
+    public static final LambdaSingletons PROFILE_BOTTOM_BAR = new LambdaSingletons(13);
+    public static final LambdaSingletons SEMESTER_SELECTION_BOTTOM_BAR = new LambdaSingletons(14);
+    public static final LambdaSingletons SERVICES_BOTTOM_BAR = new LambdaSingletons(15);
+    public static final LambdaSingletons SUBJECT_LIST_BOTTOM_BAR = new LambdaSingletons(16);
+    public static final LambdaSingletons UNIVERSITY_BOTTOM_BAR = new LambdaSingletons(17);
+    public static final LambdaSingletons UPDATE_BOTTOM_BAR = new LambdaSingletons(18);
+    public static final LambdaSingletons VIEW_NOTES_BOTTOM_BAR = new LambdaSingletons(19);
     /**
      * Branch selector for invoke. Values 0 to 18 pick a named case; every other value, including
      * 19 and negatives, falls to the default branch.
@@ -43,7 +43,7 @@ public final class LambdaSingletons implements Function2 {
 
     /**
      * Public and unchecked, so any int is accepted. An id without its own case renders the same
-     * content as VIEW_NOTES_TOGGLE.
+     * content as VIEW_NOTES_BOTTOM_BAR.
      */
     public LambdaSingletons(int id) {
         this.id = id;
@@ -78,7 +78,7 @@ public final class LambdaSingletons implements Function2 {
                     }
                     // Passes changed flags of 0, so the toggle gets no hint that its inputs are
                     // stable and decides skipping on its own.
-                    AbstractAppearanceToggle.AbstractAppearanceToggle(composer2, 0);
+                    ScreenBottomBar.ScreenBottomBar(composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -96,7 +96,7 @@ public final class LambdaSingletons implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1788893513, intValue, -1, "com.sydevik.study25.ui.screens.ComposableSingletons$AppGuideScreenKt.lambda-1.<anonymous> (AppGuideScreen.kt:66)");
                     }
-                    AbstractAppearanceToggle.AbstractAppearanceToggle(composer2, 0);
+                    ScreenBottomBar.ScreenBottomBar(composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -112,7 +112,7 @@ public final class LambdaSingletons implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(231850647, intValue, -1, "com.sydevik.study25.ui.screens.ComposableSingletons$CourseSelectionScreenKt.lambda-1.<anonymous> (CourseSelectionScreen.kt:96)");
                     }
-                    AbstractAppearanceToggle.AbstractAppearanceToggle(composer2, 0);
+                    ScreenBottomBar.ScreenBottomBar(composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -128,7 +128,7 @@ public final class LambdaSingletons implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(462697391, intValue, -1, "com.sydevik.study25.ui.screens.ComposableSingletons$HomeScreenKt.lambda-1.<anonymous> (HomeScreen.kt:129)");
                     }
-                    AbstractAppearanceToggle.AbstractAppearanceToggle(composer2, 0);
+                    ScreenBottomBar.ScreenBottomBar(composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -196,7 +196,7 @@ public final class LambdaSingletons implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1985726909, intValue, -1, "com.sydevik.study25.ui.screens.ComposableSingletons$MoreScreenKt.lambda-1.<anonymous> (MoreScreen.kt:125)");
                     }
-                    AbstractAppearanceToggle.AbstractAppearanceToggle(composer2, 0);
+                    ScreenBottomBar.ScreenBottomBar(composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -212,7 +212,7 @@ public final class LambdaSingletons implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1583659593, intValue, -1, "com.sydevik.study25.ui.screens.ComposableSingletons$MyCoursesScreenKt.lambda-1.<anonymous> (MyCoursesScreen.kt:123)");
                     }
-                    AbstractAppearanceToggle.AbstractAppearanceToggle(composer2, 0);
+                    ScreenBottomBar.ScreenBottomBar(composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -228,7 +228,7 @@ public final class LambdaSingletons implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1273288073, intValue, -1, "com.sydevik.study25.ui.screens.ComposableSingletons$OldPapersScreenKt.lambda-1.<anonymous> (OldPapersScreen.kt:53)");
                     }
-                    AbstractAppearanceToggle.AbstractAppearanceToggle(composer2, 0);
+                    ScreenBottomBar.ScreenBottomBar(composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -244,7 +244,7 @@ public final class LambdaSingletons implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(99156420, intValue, -1, "com.sydevik.study25.ui.screens.ComposableSingletons$PaymentScreenKt.lambda-1.<anonymous> (PaymentScreen.kt:113)");
                     }
-                    AbstractAppearanceToggle.AbstractAppearanceToggle(composer2, 0);
+                    ScreenBottomBar.ScreenBottomBar(composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -295,7 +295,7 @@ public final class LambdaSingletons implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1639514519, intValue, -1, "com.sydevik.study25.ui.screens.ComposableSingletons$ProfileScreenKt.lambda-6.<anonymous> (ProfileScreen.kt:202)");
                     }
-                    AbstractAppearanceToggle.AbstractAppearanceToggle(composer2, 0);
+                    ScreenBottomBar.ScreenBottomBar(composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -311,7 +311,7 @@ public final class LambdaSingletons implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1963062935, intValue, -1, "com.sydevik.study25.ui.screens.ComposableSingletons$SemesterSelectionScreenKt.lambda-1.<anonymous> (SemesterSelectionScreen.kt:76)");
                     }
-                    AbstractAppearanceToggle.AbstractAppearanceToggle(composer2, 0);
+                    ScreenBottomBar.ScreenBottomBar(composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -327,7 +327,7 @@ public final class LambdaSingletons implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1407245297, intValue, -1, "com.sydevik.study25.ui.screens.ComposableSingletons$ServicesScreenKt.lambda-1.<anonymous> (ServicesScreen.kt:119)");
                     }
-                    AbstractAppearanceToggle.AbstractAppearanceToggle(composer2, 0);
+                    ScreenBottomBar.ScreenBottomBar(composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -343,7 +343,7 @@ public final class LambdaSingletons implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1700886505, intValue, -1, "com.sydevik.study25.ui.screens.ComposableSingletons$SubjectListScreenKt.lambda-1.<anonymous> (SubjectListScreen.kt:132)");
                     }
-                    AbstractAppearanceToggle.AbstractAppearanceToggle(composer2, 0);
+                    ScreenBottomBar.ScreenBottomBar(composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -359,7 +359,7 @@ public final class LambdaSingletons implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1225085753, intValue, -1, "com.sydevik.study25.ui.screens.ComposableSingletons$UniversityScreenKt.lambda-1.<anonymous> (UniversityScreen.kt:97)");
                     }
-                    AbstractAppearanceToggle.AbstractAppearanceToggle(composer2, 0);
+                    ScreenBottomBar.ScreenBottomBar(composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -375,14 +375,14 @@ public final class LambdaSingletons implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-451227313, intValue, -1, "com.sydevik.study25.ui.screens.ComposableSingletons$UpdateScreenKt.lambda-1.<anonymous> (UpdateScreen.kt:89)");
                     }
-                    AbstractAppearanceToggle.AbstractAppearanceToggle(composer2, 0);
+                    ScreenBottomBar.ScreenBottomBar(composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
                 return Unit.INSTANCE;
             }
-            // Serves VIEW_NOTES_TOGGLE and any id not matched above.
+            // Serves VIEW_NOTES_BOTTOM_BAR and any id not matched above.
             default: {
                 Composer composer2 = (Composer) composer;
                 int intValue = ((Number) changed).intValue();
@@ -392,7 +392,7 @@ public final class LambdaSingletons implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1268136808, intValue, -1, "com.sydevik.study25.ui.screens.ComposableSingletons$ViewNotesScreenKt.lambda-1.<anonymous> (ViewNotesScreen.kt:124)");
                     }
-                    AbstractAppearanceToggle.AbstractAppearanceToggle(composer2, 0);
+                    ScreenBottomBar.ScreenBottomBar(composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -80,8 +80,8 @@ fun LoginScreen(navController: NavController, onLoginSuccess: () -> Unit) {
                 value = fullName.value,
                 onValueChange = { fullName.value = it },
                 modifier = Modifier.fillMaxWidth(),
-                label = ScreenLambdas.topBarLambda as @Composable () -> Unit,
-                leadingIcon = ScreenLambdas.bodyLambda as @Composable () -> Unit,
+                label = LoginComposableLambdas.fullNameLabelLambda as @Composable () -> Unit,
+                leadingIcon = LoginComposableLambdas.personIconLambda as @Composable () -> Unit,
                 singleLine = true,
             )
         }
@@ -89,8 +89,8 @@ fun LoginScreen(navController: NavController, onLoginSuccess: () -> Unit) {
             value = email.value,
             onValueChange = { email.value = it },
             modifier = Modifier.fillMaxWidth(),
-            label = ScreenLambdas.iconLambda as @Composable () -> Unit,
-            leadingIcon = ScreenLambdas.dialogLambda as @Composable () -> Unit,
+            label = LoginComposableLambdas.emailLabelLambda as @Composable () -> Unit,
+            leadingIcon = LoginComposableLambdas.emailIconLambda as @Composable () -> Unit,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
             singleLine = true,
         )
@@ -98,8 +98,8 @@ fun LoginScreen(navController: NavController, onLoginSuccess: () -> Unit) {
             value = password.value,
             onValueChange = { password.value = it },
             modifier = Modifier.fillMaxWidth(),
-            label = ScreenLambdas.bannerLambda as @Composable () -> Unit,
-            leadingIcon = ScreenLambdas.footerLambda as @Composable () -> Unit,
+            label = LoginComposableLambdas.passwordLabelLambda as @Composable () -> Unit,
+            leadingIcon = LoginComposableLambdas.lockIconLambda as @Composable () -> Unit,
             visualTransformation = PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
             singleLine = true,

@@ -70,7 +70,7 @@ fun MoreScreen(navController: NavController) {
 
     Scaffold(
         topBar = NavScreenContent(navController, 2) as @Composable () -> Unit,
-        bottomBar = HomeLambdas.headerLambda as @Composable () -> Unit,
+        bottomBar = MoreComposableLambdas.moreBottomBarLambda as @Composable () -> Unit,
         containerColor = colorScheme.background,
         content = { MoreScreenContent(menuItems, colorScheme, isCheckingUpdate, showUpdateDialog, context)(it) },
     )

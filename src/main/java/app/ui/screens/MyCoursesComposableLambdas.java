@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function3;
  * Four shared composable lambdas created once at class load; each key must stay fixed and unique
  * so Compose matches the same group across recompositions.
  */
-public abstract class CourseComposableLambdas {
+public abstract class MyCoursesComposableLambdas {
 
-    public static final ComposableLambda myCoursesScreenContentLambda =
-            ComposableLambdaKt.composableLambdaInstance(-1583659593, false, LambdaSingletons.MY_COURSES_TOGGLE);
+    public static final ComposableLambda myCoursesBottomBarLambda =
+            ComposableLambdaKt.composableLambdaInstance(-1583659593, false, LambdaSingletons.MY_COURSES_BOTTOM_BAR);
 
     public static final ComposableLambda refreshButtonContentLambda =
             ComposableLambdaKt.composableLambdaInstance(1577936153, false, RefreshButtonContentKt.getRefreshButtonContent());

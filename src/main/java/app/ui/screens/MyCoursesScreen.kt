@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.data.SubjectRepository
-import app.components.AbstractAppearanceToggle as ScreenBottomBar
+import app.components.ScreenBottomBar
 import app.ui.theme.AppColors
 import app.user.UserCache
 import com.sydevik.study25.data.model.PaymentRequest

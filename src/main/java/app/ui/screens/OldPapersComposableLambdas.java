@@ -7,10 +7,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Shared composable lambda singletons; each key must stay fixed and unique so Compose can match
  * each group on recomposition.
  */
-public abstract class PaymentComposableLambdas {
+public abstract class OldPapersComposableLambdas {
 
-    public static final ComposableLambda oldPapersScreenContentLambda =
-            ComposableLambdaKt.composableLambdaInstance(-1273288073, false, LambdaSingletons.OLD_PAPERS_TOGGLE);
+    public static final ComposableLambda oldPapersBottomBarLambda =
+            ComposableLambdaKt.composableLambdaInstance(-1273288073, false, LambdaSingletons.OLD_PAPERS_BOTTOM_BAR);
 
     public static final ComposableLambda joinTelegramButtonLambda =
             ComposableLambdaKt.composableLambdaInstance(561564195, false, JoinTelegramButtonKt.getJoinTelegramButton());

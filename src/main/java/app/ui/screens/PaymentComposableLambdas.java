@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function3;
  * Holds composable lambdas that are built once and shared, so every composition reuses the same
  * instances.
  */
-public abstract class ComposableSingletons {
+public abstract class PaymentComposableLambdas {
     /**
      * Each integer is the lambda's group key and must stay unique and unchanged. The false flag
      * marks the lambda as untracked.
      */
-    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(99156420, false, LambdaSingletons.PAYMENT_TOGGLE);
+    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(99156420, false, LambdaSingletons.PAYMENT_BOTTOM_BAR);
     public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-1738003999, false, LimitedOfferLabel.INSTANCE);
     public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(140354639, false, PaymentProceedLabel.INSTANCE);
     public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(1999024315, false, (Function3<RowScope, Composer, Integer, Unit>) (row, composer, changed) -> {

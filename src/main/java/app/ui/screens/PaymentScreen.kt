@@ -52,7 +52,7 @@ import com.sydevik.study25.ui.viewmodels.PaymentViewModel
 
 // The payment screen of route payment_screen/{courseId}/{selection}/{subjectId} and its four steps,
 // under the names the restart wrappers (PaymentScreenWrapper, SubjectCardWrapper, ScreenWrapper,
-// ScreenContentForwarder 3) and PaymentContent call. The step captions are ComposableSingletons';
+// ScreenContentForwarder 3) and PaymentContent call. The step captions are PaymentComposableLambdas';
 // the button rows call theirs with the current composer, as compiled button content does.
 
 /** The subjects of one course period in the course data, e.g. course "bsc", period "1". */
@@ -70,7 +70,7 @@ fun paymentScreen(navController: NavController, courseId: String, selection: Str
     val header = remember(vm, navController) { DialogContentLambda(1, vm, navController) }
     Scaffold(
         topBar = header as @Composable () -> Unit,
-        bottomBar = ComposableSingletons.lambda1 as @Composable () -> Unit,
+        bottomBar = PaymentComposableLambdas.lambda1 as @Composable () -> Unit,
     ) { padding ->
         // Nothing but the header shows while the subject is not in the course data.
         if (subject != null) {
@@ -108,7 +108,7 @@ fun stepCourseInfo(subject: StudySubject, title: String, description: String, on
         onClick = { onClick() },
         modifier = Modifier.fillMaxWidth().height(54.dp),
         shape = RoundedCornerShape(16.dp),
-        content = { ComposableSingletons.lambda3.invoke(this, currentComposer, 0) }
+        content = { PaymentComposableLambdas.lambda3.invoke(this, currentComposer, 0) }
     )
 }
 
@@ -148,7 +148,7 @@ fun stepSelectAppAndQr(cardNumber: String, onAction: (String) -> Unit) {
             modifier = Modifier.fillMaxWidth().height(54.dp),
             shape = RoundedCornerShape(16.dp),
             colors = ButtonDefaults.buttonColors(containerColor = AppColors.Success),
-            content = { ComposableSingletons.lambda4.invoke(this, currentComposer, 0) }
+            content = { PaymentComposableLambdas.lambda4.invoke(this, currentComposer, 0) }
         )
     }
 }
@@ -161,7 +161,7 @@ fun stepTransactionEntry(utr: String, isProcessing: Boolean, onUtrChange: (Strin
         onValueChange = onUtrChange,
         modifier = Modifier.fillMaxWidth(),
         enabled = !isProcessing,
-        label = ComposableSingletons.lambda5 as @Composable () -> Unit,
+        label = PaymentComposableLambdas.lambda5 as @Composable () -> Unit,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         singleLine = true,
         shape = RoundedCornerShape(14.dp)
@@ -194,7 +194,7 @@ fun stepThankYou(navController: NavController) {
         modifier = Modifier.fillMaxWidth().height(54.dp),
         shape = RoundedCornerShape(16.dp),
         colors = ButtonDefaults.buttonColors(containerColor = colorScheme.primary),
-        content = { ComposableSingletons.lambda6.invoke(this, currentComposer, 0) }
+        content = { PaymentComposableLambdas.lambda6.invoke(this, currentComposer, 0) }
     )
 }
 

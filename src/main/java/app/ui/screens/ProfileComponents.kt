@@ -204,7 +204,7 @@ fun ProfileScreen(navController: NavController) {
             onDismissRequest = { showDeleteDialog.value = false },
             confirmButton = ProfileDeleteButton(userName, userEmail, context, showDeleteDialog) as @Composable () -> Unit,
             dismissButton = ProfileButtonContent(showDeleteDialog, colorScheme, 1) as @Composable () -> Unit,
-            title = ComposableLambdaHolderC.lambda5 as @Composable () -> Unit,
+            title = ProfileComposableLambdas.lambda5 as @Composable () -> Unit,
             text = { DeleteAccountWarning(colorScheme)() },
             shape = RoundedCornerShape(28.dp),
             containerColor = colorScheme.surface

@@ -66,7 +66,7 @@ public final class ProfileDeleteButton implements Function2 {
             composer.endReplaceGroup();
             // The button's label comes from the shared lambda4.
             ButtonKt.Button(onClick, null, false, shape, colors, null, null, null, null,
-                    (Function3) ComposableLambdaHolderC.lambda4, composer, 805306368, 486);
+                    (Function3) ProfileComposableLambdas.lambda4, composer, 805306368, 486);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /*
- * Bodies of the profile screen's shared lambdas in ComposableLambdaHolderC that no other file
+ * Bodies of the profile screen's shared lambdas in ProfileComposableLambdas that no other file
  * holds. lambda4 is the label of ProfileDeleteButton; lambda1 is the logout dialog's confirm label
  * (LogoutLabel, placed before the dialog's title and text, lambdas 2 and 3). Nothing draws
  * lambdas 7 to 10 and no piece of the tree is left for them, so they take the empty
@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function3;
  */
 
 /** The logout dialog's confirm label. */
-final class ProfileScreenLambda1 implements Function3<RowScope, Composer, Integer, Unit> {
-    public static final ProfileScreenLambda1 INSTANCE = new ProfileScreenLambda1();
+final class LogoutConfirmLabel implements Function3<RowScope, Composer, Integer, Unit> {
+    public static final LogoutConfirmLabel INSTANCE = new LogoutConfirmLabel();
 
     @Override
     public Unit invoke(RowScope scope, Composer composer, Integer changed) {
@@ -32,8 +32,8 @@ final class ProfileScreenLambda1 implements Function3<RowScope, Composer, Intege
 }
 
 /** The account-deletion confirm label, white and bold on the button's danger colour. */
-final class ProfileScreenLambda4 implements Function3<RowScope, Composer, Integer, Unit> {
-    public static final ProfileScreenLambda4 INSTANCE = new ProfileScreenLambda4();
+final class DeleteAccountConfirmLabel implements Function3<RowScope, Composer, Integer, Unit> {
+    public static final DeleteAccountConfirmLabel INSTANCE = new DeleteAccountConfirmLabel();
 
     @Override
     public Unit invoke(RowScope scope, Composer composer, Integer changed) {

@@ -29,7 +29,7 @@ fun SemesterSelectionScreen(navController: NavController, courseId: String, cour
             .sortedWith(SubjectNameComparator())
     }
     Scaffold(
-        bottomBar = ComposableLambdaHolderD.lambda as @Composable () -> Unit,
+        bottomBar = SemesterSelectionComposableLambdas.lambda as @Composable () -> Unit,
         containerColor = colors.background,
         content = { SemesterSelectionContent(courseId, courseType, navController, periods, colors)(it) }
     )

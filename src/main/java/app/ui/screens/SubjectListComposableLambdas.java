@@ -6,6 +6,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 /**
  * Holds one untracked composable lambda under a fixed key.
  */
-public abstract class AboutScreenLambdas {
-    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(-1700886505, false, LambdaSingletons.SUBJECT_LIST_TOGGLE);
+public abstract class SubjectListComposableLambdas {
+    public static final ComposableLambda subjectListBottomBarLambda = ComposableLambdaKt.composableLambdaInstance(-1700886505, false, LambdaSingletons.SUBJECT_LIST_BOTTOM_BAR);
 }

@@ -7,10 +7,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * Shared composable lambda singletons; each key must stay fixed and unique so Compose can match
  * each group on recomposition.
  */
-public abstract class SettingsComposableLambdas {
+public abstract class UpdateComposableLambdas {
 
-    public static final ComposableLambda updateScreenContentLambda =
-            ComposableLambdaKt.composableLambdaInstance(-451227313, false, LambdaSingletons.UPDATE_TOGGLE);
+    public static final ComposableLambda updateBottomBarLambda =
+            ComposableLambdaKt.composableLambdaInstance(-451227313, false, LambdaSingletons.UPDATE_BOTTOM_BAR);
 
     public static final ComposableLambda updateButtonContentLambda =
             ComposableLambdaKt.composableLambdaInstance(1695323947, false, UpdateButtonContentKt.getUpdateButtonContent());

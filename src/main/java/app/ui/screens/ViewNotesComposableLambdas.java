@@ -5,8 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ViewNotesComposableLambdas {
 
-    public static final ComposableLambda viewNotesScreenContentLambda =
-            ComposableLambdaKt.composableLambdaInstance(1268136808, false, LambdaSingletons.VIEW_NOTES_TOGGLE);
+    public static final ComposableLambda viewNotesBottomBarLambda =
+            ComposableLambdaKt.composableLambdaInstance(1268136808, false, LambdaSingletons.VIEW_NOTES_BOTTOM_BAR);
 
     /**
      * Key -1543344632 equals the trace key inside BackArrowIconComposable; keep the two equal and

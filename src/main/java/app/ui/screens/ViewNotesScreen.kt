@@ -59,7 +59,7 @@ fun ViewNotesScreen(navController: NavController, subjectId: String) {
         ) as suspend CoroutineScope.() -> Unit
     )
 
-    Scaffold(bottomBar = ViewNotesComposableLambdas.viewNotesScreenContentLambda as @Composable () -> Unit) { padding ->
+    Scaffold(bottomBar = ViewNotesComposableLambdas.viewNotesBottomBarLambda as @Composable () -> Unit) { padding ->
         ViewNotesContent(padding, isDark, navController, subject, isLoading, errorMessage, pageLoading, html)
     }
 }
