@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import surface.ComposeSurface;
+import surface.AppThemeKt;
 
 public final class ContentLambda implements Function2 {
     public static final ContentLambda instance = new ContentLambda();
@@ -22,7 +22,7 @@ public final class ContentLambda implements Function2 {
                 // This key matches the one lambdaTwo is registered under in ComposableLambdas.
                 ComposerKt.traceEventStart(-1955483958, ((Number)helper).intValue(), -1, "com.sydevik.study25.ComposableSingletons$MainActivityKt.lambda-2.<anonymous> (MainActivity.kt:39)");
             }
-            ComposeSurface.render(false, ComposableLambdas.lambdaOne, composer2, 48);
+            AppThemeKt.AppTheme(false, ComposableLambdas.lambdaOne, composer2, 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

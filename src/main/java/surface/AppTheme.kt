@@ -1,5 +1,3 @@
-@file:JvmName("ComposeSurface")
-
 package surface
 
 import android.os.Build
@@ -18,7 +16,7 @@ import app.ui.theme.AppColors
  * from AppColors, or from the wallpaper on Android 12 and later when dynamicColor is set.
  */
 @Composable
-fun render(dynamicColor: Boolean, content: @Composable () -> Any?) {
+fun AppTheme(dynamicColor: Boolean, content: @Composable () -> Any?) {
     val darkTheme = isSystemInDarkTheme()
     val context = LocalContext.current
     val colorScheme = when {
