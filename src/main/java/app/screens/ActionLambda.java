@@ -3,7 +3,7 @@ package app.screens;
 import androidx.compose.ui.platform.UriHandler;
 import androidx.navigation.NavHostController;
 
-import app.user.NavRoute;
+import app.user.PopUpOptions;
 
 import com.sydevik.study25.ui.viewmodels.SearchViewModel;
 
@@ -31,7 +31,7 @@ public final class ActionLambda implements Function0 {
     public Object invoke() {
         switch (kind) {
             case 0:
-                ((NavHostController) target).navigate("home", new NavRoute(10));
+                ((NavHostController) target).navigate("home", new PopUpOptions(10));
                 break;
             case 1:
                 ((SearchViewModel) target).search("", SetsKt.emptySet());

@@ -12,7 +12,7 @@ import com.sydevik.study25.utils.UpdateManager;
 
 import kotlin.jvm.functions.Function0;
 import app.user.ActionHandler;
-import app.user.NavRoute;
+import app.user.PopUpOptions;
 import kotlin.Unit;
 import ui.DismissUpdateAction;
 
@@ -80,7 +80,7 @@ public final class AccountActionHandler implements Function0<Unit> {
                 // The state is cleared before sign-out and navigation to "login".
                 this.state.setValue(Boolean.FALSE);
                 auth.signOut();
-                navController.navigate("login", new NavRoute(25));
+                navController.navigate("login", new PopUpOptions(25));
                 return Unit.INSTANCE;
             }
         }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavController;
 
 import kotlin.jvm.functions.Function0;
-import app.user.NavRoute;
+import app.user.PopUpOptions;
 import kotlin.Unit;
 
 /**
@@ -29,7 +29,7 @@ public final class BlockedAccountAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // All three branches do the same steps and differ only in the integer passed to NavRoute.
+        // All three branches do the same steps and differ only in the integer passed to PopUpOptions.
         // Any kind other than 0 or 1 takes the last branch.
         switch (this.kind) {
             case 0:
@@ -37,19 +37,19 @@ public final class BlockedAccountAction implements Function0 {
                 // screen leaves composition.
                 this.blockedState.setValue(Boolean.FALSE);
                 Toast.makeText(this.context, "Account Blocked!", 1).show();
-                NavRoute navRoute = new NavRoute(19);
+                PopUpOptions navRoute = new PopUpOptions(19);
                 this.navController.navigate("login", navRoute);
                 return Unit.INSTANCE;
             case 1:
                 this.blockedState.setValue(Boolean.FALSE);
                 Toast.makeText(this.context, "Account Blocked!", 1).show();
-                NavRoute navRoute2 = new NavRoute(23);
+                PopUpOptions navRoute2 = new PopUpOptions(23);
                 this.navController.navigate("login", navRoute2);
                 return Unit.INSTANCE;
             default:
                 this.blockedState.setValue(Boolean.FALSE);
                 Toast.makeText(this.context, "Account Blocked!", 1).show();
-                NavRoute navRoute3 = new NavRoute(29);
+                PopUpOptions navRoute3 = new PopUpOptions(29);
                 this.navController.navigate("login", navRoute3);
                 return Unit.INSTANCE;
         }

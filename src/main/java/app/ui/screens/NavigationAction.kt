@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import androidx.navigation.NavController
-import app.user.NavRoute
+import app.user.PopUpOptions
 
 /**
  * Maps a fixed menu index to a navigation call. Renumbering a case changes which screen that index
@@ -23,7 +23,7 @@ class NavigationAction(
                 10                                                 -> navController.navigate("course_selection")
                 // The only case that passes a second argument to navigate.
                 12                                                 -> {
-                    navController.navigate("home", NavRoute(21))
+                    navController.navigate("home", PopUpOptions(21))
                 }
                 13                                                 -> navController.navigate("my_courses")
                 else                                               -> navController.popBackStack()
