@@ -2,9 +2,6 @@ package bytestring
 
 import java.util.Arrays
 
-/** SegmentedByteString and the callers name this class Platform too. */
-typealias Platform = ByteString
-
 /**
  * An immutable sequence of bytes held in one array. [data] is never changed after construction.
  */

@@ -14,12 +14,12 @@ import lookup.SegmentLookup
 class SegmentedByteString(
     @Transient @JvmField val segments: Array<ByteArray>,
     @Transient @JvmField val directory: IntArray,
-) : Platform(Platform.EMPTY.data) {
+) : ByteString(ByteString.EMPTY.data) {
     /**
      * The segments are copied into one contiguous array first, and the decoding is delegated to
      * that copy.
      */
-    override fun utf8(): String = Platform(toByteArray()).utf8()
+    override fun utf8(): String = ByteString(toByteArray()).utf8()
 
     /**
      * The last cumulative end offset is the total length. For example, segments of 3 and 5 bytes
@@ -48,7 +48,7 @@ class SegmentedByteString(
     override fun equals(other: Any?): Boolean {
         return if (other === this) {
             true
-        } else if (other is Platform && other.size == size && startsWith(other, size)) {
+        } else if (other is ByteString && other.size == size && startsWith(other, size)) {
             true
         } else {
             false
@@ -92,7 +92,7 @@ class SegmentedByteString(
         return true
     }
 
-    override fun startsWith(other: Platform, byteCount: Int): Boolean {
+    override fun startsWith(other: ByteString, byteCount: Int): Boolean {
         // Only this string's length is checked here. The other side's bounds are left to
         // other.rangeEquals, which returns false on a short string.
         if (size - byteCount < 0) {
@@ -151,7 +151,7 @@ class SegmentedByteString(
         return segmentHash
     }
 
-    override fun toAsciiLowercase(): Platform = Platform(toByteArray()).toAsciiLowercase()
+    override fun toAsciiLowercase(): ByteString = ByteString(toByteArray()).toAsciiLowercase()
 
     override fun toByteArray(): ByteArray {
         val result = ByteArray(size)
@@ -212,7 +212,7 @@ class SegmentedByteString(
         buffer.size += byteCount.toLong()
     }
 
-    override fun toString(): String = Platform(toByteArray()).toString()
+    override fun toString(): String = ByteString(toByteArray()).toString()
 
     // Always fails with a NullPointerException.
     override fun encodedString(): String = throw NullPointerException()

@@ -15,5 +15,5 @@ public interface Sink extends Closeable, Flushable {
     @Override
     void flush() throws IOException;
 
-    void write(Buffer2 arg1, long arg2);
+    void write(Buffer2 source, long byteCount);
 }

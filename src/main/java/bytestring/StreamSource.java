@@ -32,7 +32,7 @@ public final class StreamSource implements Source {
         try {
             switch (this.mode) {
                 case 0:
-                    SocketTimeoutGuard asyncTimeout = this.timeout;
+                    SocketTimeoutGuard guard = this.timeout;
                     StreamSource forwardingSource = (StreamSource)this.stream;
                     try {
                         try {
@@ -41,23 +41,23 @@ public final class StreamSource implements Source {
                         catch(Throwable closeFailure) {
                             // IOExceptions arrive undeclared from the wrapped source
                             if(closeFailure instanceof IOException) {
-                                IOException ioException0 = (IOException)closeFailure;
+                                IOException ioException = (IOException)closeFailure;
                                 // If the guard reports a timeout, the I/O failure is replaced by a
                                 // timeout exception built from it; otherwise the original
                                 // IOException is rethrown.
-                                throw asyncTimeout.exit() ? asyncTimeout.newTimeoutException(ioException0) : ioException0;
+                                throw guard.exit() ? guard.newTimeoutException(ioException) : ioException;
                             }
                             throw closeFailure;
                         }
                     }
                     catch(Throwable throwable) {
-                        asyncTimeout.exit();
+                        guard.exit();
                         throw throwable;
                     }
                     // Even a close that succeeded fails with a timeout exception if the guard
                     // reports its deadline passed.
-                    if(asyncTimeout.exit()) {
-                        throw asyncTimeout.newTimeoutException(null);
+                    if(guard.exit()) {
+                        throw guard.newTimeoutException(null);
                     }
                     return;
                 default:
@@ -75,14 +75,14 @@ public final class StreamSource implements Source {
     @Override
     public long read(Buffer2 sink, long byteCount) {
         try {
-            long j;
+            long bytesRead;
             switch (this.mode) {
                 case 0:
-                    SocketTimeoutGuard asyncTimeout = this.timeout;
+                    SocketTimeoutGuard guard = this.timeout;
                     StreamSource forwardingSource = (StreamSource)this.stream;
                     try {
                         try {
-                            j = forwardingSource.read(sink, byteCount);
+                            bytesRead = forwardingSource.read(sink, byteCount);
                         }
                         catch(Throwable readFailure) {
                             // IOExceptions arrive undeclared from the wrapped source
@@ -90,22 +90,22 @@ public final class StreamSource implements Source {
                                 IOException ioException = (IOException)readFailure;
                                 // This follows the same timeout rule as close: a reported timeout
                                 // turns the IOException into a timeout exception.
-                                throw asyncTimeout.exit() ? asyncTimeout.newTimeoutException(ioException) : ioException;
+                                throw guard.exit() ? guard.newTimeoutException(ioException) : ioException;
                             }
                             throw readFailure;
                         }
                     }
                     catch(Throwable throwable) {
-                        asyncTimeout.exit();
+                        guard.exit();
                         throw throwable;
                     }
                     // A read that returned normally still fails if the guard reports a timeout;
                     // the bytes already read stay in the sink.
-                    if(asyncTimeout.exit()) {
-                        throw asyncTimeout.newTimeoutException(null);
+                    if(guard.exit()) {
+                        throw guard.newTimeoutException(null);
                     }
 
-                    return j;
+                    return bytesRead;
                 default:
                     // A zero-byte request returns 0 without touching the stream or the sink.
                     if(byteCount == 0L) {
@@ -115,18 +115,18 @@ public final class StreamSource implements Source {
                     if(byteCount >= 0L) {
                         try {
                             this.timeout.enter();
-                            Segment segment0 = sink.writableSegment(1);
-                            // Copying is capped at the room left in the 0x2000-byte (8192)
+                            Segment segment = sink.writableSegment(1);
+                            // Copying is capped at the room left in the Segment.SIZE-byte (8192)
                             // segment. For example, limit 8000 with byteCount 1000 reads at most
                             // 192 bytes.
-                            int maxToCopy = (int)Math.min(byteCount, 0x2000 - segment0.limit);
-                            int count = ((InputStream)this.stream).read(segment0.data, segment0.limit, maxToCopy);
+                            int maxToCopy = (int)Math.min(byteCount, Segment.SIZE - segment.limit);
+                            int count = ((InputStream)this.stream).read(segment.data, segment.limit, maxToCopy);
                             if(count == -1) {
                                 // At end of stream, a segment that received no data is unlinked
                                 // from the sink and recycled, so the sink keeps no empty segment.
-                                if(segment0.pos == segment0.limit) {
-                                    sink.head = segment0.pop();
-                                    SegmentPool.recycle(segment0);
+                                if(segment.pos == segment.limit) {
+                                    sink.head = segment.pop();
+                                    SegmentPool.recycle(segment);
                                 }
 
                                 return -1L;
@@ -134,26 +134,24 @@ public final class StreamSource implements Source {
 
                             // The segment limit and the sink size grow by the same count so they
                             // stay consistent.
-                            segment0.limit += count;
-                            sink.size += ((long)count);
-                            return ((long)count);
+                            segment.limit += count;
+                            sink.size += count;
+                            return count;
                         }
-                        catch(AssertionError assertionError0) {
-                            // read only for its class initialization
-                            int socketErrorMarker = SocketErrors.marker;
+                        catch(AssertionError assertionError) {
                             // Only an AssertionError with a cause and a message containing
                             // "getsockname failed" becomes an IOException; any other
                             // AssertionError is rethrown unchanged.
-                            if(!(assertionError0.getCause() != null && assertionError0.getMessage() != null && StringsKt.contains(assertionError0.getMessage(), "getsockname failed", false))) {
-                                throw assertionError0;
+                            if(!(assertionError.getCause() != null && assertionError.getMessage() != null && StringsKt.contains(assertionError.getMessage(), "getsockname failed", false))) {
+                                throw assertionError;
                             }
 
-                            throw new IOException(assertionError0);
+                            throw new IOException(assertionError);
                         }
                     }
 
                     // A negative byteCount is rejected before any stream access.
-                    throw new IllegalArgumentException(("byteCount < 0: " + byteCount).toString());
+                    throw new IllegalArgumentException("byteCount < 0: " + byteCount);
             }
         }
         catch(Throwable undeclared) {
