@@ -19,8 +19,8 @@ public final class DismissUpdateAction implements Function0 {
     public final Context context;
     public final MutableState state;
 
-    public DismissUpdateAction(Context context, MutableState mutableState, int i) {
-        this.mode = i;
+    public DismissUpdateAction(Context context, MutableState mutableState, int mode) {
+        this.mode = mode;
         this.context = context;
         this.state = mutableState;
     }
@@ -34,7 +34,7 @@ public final class DismissUpdateAction implements Function0 {
                 break;
             default:
                 this.state.setValue(false);
-                Toast.makeText(this.context, "You are already on the latest version!", 0).show();
+                Toast.makeText(this.context, "You are already on the latest version!", Toast.LENGTH_SHORT).show();
                 break;
         }
         return Unit.INSTANCE;

@@ -17,8 +17,8 @@ public final class LaunchUpdateAction implements Function0<Unit> {
     public final Context context;
     public final UpdateInfo info;
 
-    public LaunchUpdateAction(Context context, UpdateInfo updateInfo, int i) {
-        this.mode = i;
+    public LaunchUpdateAction(Context context, UpdateInfo updateInfo, int mode) {
+        this.mode = mode;
         this.context = context;
         this.info = updateInfo;
     }
@@ -26,7 +26,6 @@ public final class LaunchUpdateAction implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         String downloadUrl;
-        // The three branches are identical, so merging them would not change behaviour.
         switch (this.mode) {
             case 0:
                 downloadUrl = this.info.getDownloadUrl();
@@ -37,9 +36,8 @@ public final class LaunchUpdateAction implements Function0<Unit> {
                 UpdateManager.INSTANCE.launchUpdate(this.context, downloadUrl);
                 break;
             default:
-                UpdateManager companion = UpdateManager.INSTANCE;
-                String context = this.info.getDownloadUrl();
-                companion.launchUpdate(this.context, context);
+                downloadUrl = this.info.getDownloadUrl();
+                UpdateManager.INSTANCE.launchUpdate(this.context, downloadUrl);
                 break;
         }
         return Unit.INSTANCE;

@@ -3,7 +3,6 @@ package com.sydevik.study25
 import android.os.Bundle
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FieldValue
-import com.google.gson.Gson
 import com.sydevik.study25.utils.SecurityUtils
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
@@ -42,8 +41,6 @@ class MainActivity : ComponentActivity() {
                 NoOpAction(0)
             ).invoke()
         }
-
-        val gson: Gson = UserCache.gson
 
         val currentUserId = UserCache.getCurrentUserId()
         if (currentUserId != null) {

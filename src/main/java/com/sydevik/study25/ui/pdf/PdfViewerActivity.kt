@@ -42,7 +42,7 @@ import app.pdf.ui.BrowserButtonContent
 import app.pdf.ui.OfficialSiteButtonContent
 import app.pdf.ui.PdfActivityAction
 import app.pdf.ui.PdfBodyContent
-import app.pdf.ui.PdfColumnContent
+import app.pdf.ui.PdfBottomBarContent
 import app.pdf.ui.PdfDownloadTask
 import app.pdf.ui.PdfItemContent
 import app.pdf.ui.PdfTopBarContent
@@ -72,7 +72,7 @@ class PdfViewerActivity : ComponentActivity() {
             MaterialTheme {
                 Scaffold(
                     topBar = { PdfTopBarContent(this)() },
-                    bottomBar = { PdfColumnContent(this)() },
+                    bottomBar = { PdfBottomBarContent(this)() },
                     content = { PdfBodyContent(this)(it) }
                 )
             }
