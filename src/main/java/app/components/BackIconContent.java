@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * White back-arrow icon of the header; smaller when {@code large} is set.
+ * White back-arrow icon of the header; smaller when {@code compact} is set.
  */
 public final class BackIconContent implements Function2 {
 
-  public final boolean large;
+  public final boolean compact;
 
-  public BackIconContent(boolean large) {
-    this.large = large;
+  public BackIconContent(boolean compact) {
+    this.compact = compact;
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class BackIconContent implements Function2 {
           "Back",
           ComposeCalls.size_3ABfNKs(
               Modifier.Companion,
-              ComposeCalls.constructor_impl(large ? 22 : 26)),
+              ComposeCalls.constructor_impl(compact ? 22 : 26)),
           ComposeCalls.getWhite_0d7_KjU(),
           c,
           3120,

@@ -86,15 +86,15 @@ public final class DialogContentLambda implements Function2 {
                         // A single | is used so both checks always run and record their values; ||
                         // would skip the second one.
                         boolean inval = c.changed(vm) | c.changedInstance(nav);
-                        Object localB = c.rememberedValue();
+                        Object remembered = c.rememberedValue();
                         // A new BackAction is built only when vm or nav changed or nothing is
                         // remembered yet. Otherwise the same instance is reused across
                         // recompositions.
-                        if (inval || localB == Composer.Companion.getEmpty()) {
-                            localB = new UiActionCallback(5, vm, nav);
-                            c.updateRememberedValue(localB);
+                        if (inval || remembered == Composer.Companion.getEmpty()) {
+                            remembered = new UiActionCallback(5, vm, nav);
+                            c.updateRememberedValue(remembered);
                         }
-                        Function0 onBack = (Function0) localB;
+                        Function0 onBack = (Function0) remembered;
                         c.endReplaceGroup();
                         StudyHeaderKt.StudyHeader(title, subtitle, onBack, null, null, false, null, c, 0, 248);
                         if (ComposerKt.isTraceInProgress()) {
@@ -119,14 +119,14 @@ public final class DialogContentLambda implements Function2 {
                         c.startReplaceGroup(672729644);
                         // Only nav is checked, so a new title reuses the remembered callback.
                         boolean inval = c.changedInstance(nav);
-                        Object localB = c.rememberedValue();
+                        Object remembered = c.rememberedValue();
                         // A new NavigationAction is built only when nav changed or nothing is
                         // remembered yet.
-                        if (inval || localB == Composer.Companion.getEmpty()) {
-                            localB = new NavigationAction(nav, 20);
-                            c.updateRememberedValue(localB);
+                        if (inval || remembered == Composer.Companion.getEmpty()) {
+                            remembered = new NavigationAction(nav, 20);
+                            c.updateRememberedValue(remembered);
                         }
-                        Function0 onBack = (Function0) localB;
+                        Function0 onBack = (Function0) remembered;
                         c.endReplaceGroup();
                         StudyHeaderKt.StudyHeader(title, "Demo Learning Hub", onBack, null, null, false, null, c, 48, 248);
                         if (ComposerKt.isTraceInProgress()) {

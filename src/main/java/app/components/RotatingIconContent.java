@@ -15,17 +15,17 @@ import kotlin.Unit;
  */
 public final class RotatingIconContent implements Function2 {
 
-  public final boolean large;
+  public final boolean compact;
   public final boolean rotated;
   public final ImageVector icon;
   public final State rotationState;
 
   public RotatingIconContent(
-      boolean large,
+      boolean compact,
       boolean rotated,
       ImageVector icon,
       State rotationState) {
-    this.large = large;
+    this.compact = compact;
     this.rotated = rotated;
     this.icon = icon;
     this.rotationState = rotationState;
@@ -49,7 +49,7 @@ public final class RotatingIconContent implements Function2 {
       Modifier modifier = RotateKt.rotate(
           ComposeCalls.size_3ABfNKs(
               Modifier.Companion,
-              ComposeCalls.constructor_impl(large ? 20 : 24)),
+              ComposeCalls.constructor_impl(compact ? 20 : 24)),
           rotated ? ((Number) rotationState.getValue()).floatValue() : 0.0f);
       ComposeCalls.Icon_ww6aTOc(icon, "Action", modifier, white, c, 3120, 0);
       if (ComposerKt.isTraceInProgress()) {

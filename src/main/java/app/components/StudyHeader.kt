@@ -48,7 +48,7 @@ fun StudyHeader(
     // Re-evaluated on recomposition, so the gradient follows a system dark-mode switch while the
     // screen is shown.
     val isDarkTheme = isSystemInDarkTheme()
-    val beyondSurface = Brush.verticalGradient(
+    val headerGradient = Brush.verticalGradient(
         colors = if (isDarkTheme) {
             listOf(AppColors.DeepSurface, AppColors.BeyondSurface)
         } else {
@@ -76,7 +76,7 @@ fun StudyHeader(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                brush = beyondSurface,
+                brush = headerGradient,
                 shape = RoundedCornerShape(
                     topStart = 0.dp, topEnd = 0.dp,
                     bottomStart = 28.dp, bottomEnd = 28.dp

@@ -63,7 +63,7 @@ public final class NotificationAction {
                 this.iconResId = compat.getResId();
             }
         }
-        this.title = NoteItem.toCharSequence(title);
+        this.title = NotificationTextLimit.limitLength(title);
         this.actionIntent = intent;
         this.extras = bundle;
         // Every action built here is an ordinary (not contextual) enabled action, and its extras start empty.

@@ -38,7 +38,6 @@ public final class TaskStackBuilder implements Iterable<Intent> {
             // nothing resolves, only nextIntent is added.
             target = nextIntent.resolveActivity(mSourceContext.getPackageManager());
         }
-        final ArrayList<Intent> mIntents = this.mIntents;
 
         if (target != null) {
             // Every parent is inserted at this same index, so each older ancestor lands before the

@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Recompose lambda that calls one of three composables again with updated changed flags.
  */
-public final class ScreenLambda implements Function2 {
+public final class ScreenRestartLambda implements Function2 {
     /**
      * kind picks the callee: 0 is WebInfoScreen, 1 is MoreOptionCard, and any other value is
      * UpdateDialogPreview. target must have the matching type, or the cast throws.
@@ -25,7 +25,7 @@ public final class ScreenLambda implements Function2 {
     public final Object target;
     public final int changedFlags;
 
-    public ScreenLambda(Object target, int changedFlags, int kind) {
+    public ScreenRestartLambda(Object target, int changedFlags, int kind) {
         this.kind = kind;
         this.target = target;
         this.changedFlags = changedFlags;

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import app.components.FooterContent
 import com.sydevik.study25.ui.pdf.PdfViewerActivity
 
-class PdfColumnContent(private val activity: PdfViewerActivity) : @Composable () -> Unit {
+class PdfBottomBarContent(private val activity: PdfViewerActivity) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
