@@ -6,7 +6,6 @@ import androidx.navigation.NavController
 import app.user.UserCache
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FieldValue
-import kotlin.Pair as InfoItem
 
 class DeviceLoginHandler(
     private val auth: FirebaseAuth,
@@ -31,10 +30,9 @@ class DeviceLoginHandler(
             Toast.makeText(context, "Your account is blocked!", Toast.LENGTH_LONG).show()
             callback.invoke(false)
         } else {
-            val currentLoginTime = lastLoginTime
             // Whole hours, truncated: 7.9 hours gives 7, so the message shows 1. A time later than
             // lastLoginTime gives a negative count, which still falls under 8.
-            val hoursSinceLogin = (currentLoginTime - time) / (1000 * 60 * 60)
+            val hoursSinceLogin = (lastLoginTime - time) / (1000 * 60 * 60)
             // Only a different, non-empty device within 8 hours is refused; an empty or matching
             // id falls through to the update branch.
             if (deviceId != null && deviceId != "" && deviceId != storedDeviceId && hoursSinceLogin < 8) {
@@ -45,43 +43,42 @@ class DeviceLoginHandler(
             } else if (deviceId == null) {
                 val userData = hashMapOf(
                     *arrayOf(
-                        InfoItem("user_id", userId),
-                        InfoItem("user_name", userName),
-                        InfoItem("email", email),
-                        InfoItem("device_id", storedDeviceId),
-                        InfoItem("isBlocked", false),
-                        InfoItem("last_login", FieldValue.serverTimestamp()),
-                        InfoItem("created_at", FieldValue.serverTimestamp())
+                        Pair("user_id", userId),
+                        Pair("user_name", userName),
+                        Pair("email", email),
+                        Pair("device_id", storedDeviceId),
+                        Pair("isBlocked", false),
+                        Pair("last_login", FieldValue.serverTimestamp()),
+                        Pair("created_at", FieldValue.serverTimestamp())
                     )
                 )
                 val onComplete = NavigateHomeCallback(navController, callback, 0)
-                val targetDocRef = userData.get("user_id")
+                val userIdValue = userData.get("user_id")
                 // Nothing is written when user_id is missing, and the callback is not invoked on
                 // that path.
-                if (targetDocRef != null && (targetDocRef.toString() ?: null) != null) {
+                if (userIdValue != null) {
                     // Null values are dropped before the write.
                     val nonNullValues = userData.filter { it.value != null }
-                    val mapCast = LinkedHashMap<Any?, Any>(nonNullValues.size)
+                    val nonNullData = LinkedHashMap<Any?, Any>(nonNullValues.size)
                     for (element in nonNullValues) {
-                        mapCast.put(element.key, element.value!!)
+                        nonNullData.put(element.key, element.value!!)
                     }
                     val firestore = UserCache.getFirestore()
-                    firestore.collection("users").document(targetDocRef.toString()).set(mapCast).addOnCompleteListener { onComplete.invoke() }
+                    firestore.collection("users").document(userIdValue.toString()).set(nonNullData).addOnCompleteListener { onComplete.invoke() }
                 }
             } else {
                 // The update touches only device_id and last_login, so created_at is left
                 // unchanged.
-                val firestore2 = UserCache.getFirestore()
+                val firestore = UserCache.getFirestore()
                 val updateData = hashMapOf(
                     *arrayOf(
-                        InfoItem("device_id", storedDeviceId),
-                        InfoItem("last_login", FieldValue.serverTimestamp())
+                        Pair("device_id", storedDeviceId),
+                        Pair("last_login", FieldValue.serverTimestamp())
                     )
                 )
                 val onComplete = NavigateHomeCallback(navController, callback, 1)
-                firestore2.collection("users").document(userId).update(updateData as Map<String, Any>).addOnCompleteListener { onComplete.invoke() }
+                firestore.collection("users").document(userId).update(updateData).addOnCompleteListener { onComplete.invoke() }
             }
         }
-        return
     }
 }

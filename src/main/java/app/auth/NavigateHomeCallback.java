@@ -15,10 +15,10 @@ public final class NavigateHomeCallback implements Function0 {
     public final NavController controller;
     public final Function1 callback;
 
-    public NavigateHomeCallback(NavController navController, Function1 valueCallback, int i) {
-        this.variant = i;
-        this.controller = navController;
-        this.callback = valueCallback;
+    public NavigateHomeCallback(NavController controller, Function1 callback, int variant) {
+        this.variant = variant;
+        this.controller = controller;
+        this.callback = callback;
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.Comparator;
  */
 public final class SubjectOrderComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(((StudySubject) obj).getOrder(), ((StudySubject) obj2).getOrder());
+    public final int compare(Object first, Object second) {
+        return ComparisonsKt.compareValues(((StudySubject) first).getOrder(), ((StudySubject) second).getOrder());
     }
 }

@@ -1,11 +1,8 @@
 package app.broadcast;
 
-import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-
-import java.util.ArrayList;
 
 import app.common.ReceiverQueueEntry;
 
@@ -57,11 +54,11 @@ public final class ReceiverHandler extends Handler {
 
             for (int i = 0; i < pendingCount; i++) {
                 ReceiverQueueEntry entry = entries[i];
-                int count = ((ArrayList) entry.registrations).size();
+                int count = entry.registrations.size();
 
                 for (int j = 0; j < count; j++) {
                     ReceiverRegistration registration =
-                            (ReceiverRegistration) ((ArrayList) entry.registrations).get(j);
+                            (ReceiverRegistration) entry.registrations.get(j);
 
                     // Disabled registrations are skipped but stay in the entry's list.
                     if (registration.disabled) {
@@ -70,7 +67,7 @@ public final class ReceiverHandler extends Handler {
 
                     registration.receiver.onReceive(
                             queue.context,
-                            (Intent) entry.intent
+                            entry.intent
                     );
                 }
             }

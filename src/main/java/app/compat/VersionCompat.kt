@@ -5,20 +5,19 @@ import android.os.ext.SdkExtensions
 import java.util.Locale
 
 object VersionCompat {
-    val ZERO = 0
     init {
         // Calls made on API 30+ whose results are not kept.
         if (Build.VERSION.SDK_INT >= 30) {
-            SdkExtensions.getExtensionVersion(ZERO + 30)
+            SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R)
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            SdkExtensions.getExtensionVersion(ZERO + 30 + 1)
+            SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S)
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            SdkExtensions.getExtensionVersion(ZERO + 30 + 1 + 2)
+            SdkExtensions.getExtensionVersion(Build.VERSION_CODES.TIRAMISU)
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            SdkExtensions.getExtensionVersion(ZERO + 1000000)
+            SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES)
         }
     }
 

@@ -47,12 +47,12 @@ class ActionHandler(
      */
     constructor(state: State<*>, context: Context) : this(10, context, state)
 
-    override fun invoke(arg0: Any?) {
+    override fun invoke(input: Any?) {
         when (branch) {
             0 -> run {
                 val context = first as Context
                 val callback = second as ScreenCallbacks
-                val doc = arg0 as DocumentSnapshot
+                val doc = input as DocumentSnapshot
 
                 // A document with no fields is cached and passed on as an empty map, never as
                 // null.
@@ -62,11 +62,11 @@ class ActionHandler(
                 // Profile and sync time are two separate edits to the same file. last_sync_time is
                 // what the 60-second profile freshness check reads, so the profile must be stored
                 // before it.
-                context.getSharedPreferences("user_courses_cache", Context.MODE_PRIVATE).edit {
+                context.getSharedPreferences(USER_COURSES_CACHE, Context.MODE_PRIVATE).edit {
                     putString("user_profile_cache", json)
                 }
 
-                context.getSharedPreferences("user_courses_cache", Context.MODE_PRIVATE).edit {
+                context.getSharedPreferences(USER_COURSES_CACHE, Context.MODE_PRIVATE).edit {
                     putLong("last_sync_time", System.currentTimeMillis())
                 }
 
@@ -75,7 +75,7 @@ class ActionHandler(
             1 -> run {
                 val context = first as Context
                 val callback = second as (Any?) -> Any?
-                val snapshot = arg0 as QuerySnapshot?
+                val snapshot = input as QuerySnapshot?
                 val documents = snapshot?.documents
                 // A null snapshot still gets cached as an empty list. That overwrites earlier
                 // cached requests and resets last_sync_time.
@@ -94,7 +94,7 @@ class ActionHandler(
             2 -> run {
                 val list = first as List<*>
                 val callback = second as (Any?) -> Any?
-                val scope = arg0 as LazyListScope
+                val scope = input as LazyListScope
                 scope.items(
                     list.size,
                     null,
@@ -105,7 +105,7 @@ class ActionHandler(
             3 -> run {
                 val list = first as List<*>
                 val controller = second as NavController
-                val scope = arg0 as LazyListScope
+                val scope = input as LazyListScope
                 scope.items(
                     list.size,
                     null,
@@ -116,13 +116,13 @@ class ActionHandler(
             4 -> run {
                 val model = first as SearchViewModel
                 val filter = second as MutableState<Set<String>>
-                val query = arg0 as String
+                val query = input as String
                 model.search(query, filter.value)
             }
             5 -> run {
                 val model = first as SearchViewModel
                 val controller = second as NavController
-                val result = arg0 as SearchResult
+                val result = input as SearchResult
                 val subject = result.subject
                 // Query and filters are reset on every result tap, whether or not the subject is
                 // purchased.
@@ -138,14 +138,14 @@ class ActionHandler(
             6 -> run {
                 val isShowing = first as MutableState<Boolean>
                 val updateState = second as MutableState<UpdateInfo?>
-                val info = arg0 as UpdateInfo
+                val info = input as UpdateInfo
                 isShowing.value = false
                 updateState.value = info
             }
             7 -> run {
                 val items = first as List<*>
                 val scheme = second as ColorScheme
-                val scope = arg0 as LazyListScope
+                val scope = input as LazyListScope
                 // One header per section, followed by that section's items
                 val groups = items.groupBy { (it as MoreMenuItem).category }
                 for ((key, value) in groups) {
@@ -162,7 +162,7 @@ class ActionHandler(
             8 -> run {
                 val state = first as MutableState<*>
                 val controller = second as NavController
-                val scope = arg0 as LazyListScope
+                val scope = input as LazyListScope
                 // The list is read from state.value once, when this runs. Later changes need a new
                 // call.
                 val list = state.value as List<*>
@@ -176,7 +176,7 @@ class ActionHandler(
             9 -> run {
                 val list = first as List<*>
                 val state = second as MutableState<*>
-                val scope = arg0 as LazyGridScope
+                val scope = input as LazyGridScope
                 scope.items(
                     list.size,
                     null,
@@ -186,15 +186,15 @@ class ActionHandler(
                 )
                 // One extra cell is appended after the grid items, even when the list is empty.
                 scope.item(
-                    span = SimpleLambda(28),
+                    span = FullLineSpan(28),
                     content = { ServicesGridItemContent(state as MutableState<Any?>)(this) },
                 )
             }
             10 -> run {
-                val regular = second as State<*>
+                val updatesState = second as State<*>
                 val context = first as Context
-                val scope = arg0 as LazyListScope
-                val list = regular.value as List<*>
+                val scope = input as LazyListScope
+                val list = updatesState.value as List<*>
                 scope.items(
                     list.size,
                     null,
@@ -205,7 +205,7 @@ class ActionHandler(
             else -> run {
                 val controller = first as NavController
                 val callback = second as (Any?) -> Any?
-                val e = arg0 as Exception
+                val e = input as Exception
                 // This handles every branch other than 0–10. It logs, navigates to home with
                 // PopUpToLoginAction(2), then reports true.
                 Log.e("Security", "Security Check Failed: ${e.message}")

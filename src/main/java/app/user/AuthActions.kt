@@ -141,11 +141,11 @@ class AuthActions(
                 // profile comes from one of three sources: null when signed out, the cache when
                 // synced under 60 s before this load, otherwise Firestore.
                 val requestsState = first as MutableState<Any?>
-                val dataFromCache = second as MutableState<*>
-                val ordersListState = third as MutableState<*>
+                val profileState = second as MutableState<*>
+                val loadingState = third as MutableState<*>
                 val requests = value as List<*>
                 requestsState.value = requests
-                val callback = ScreenCallbacks(context, dataFromCache, ordersListState, 0)
+                val callback = ScreenCallbacks(context, profileState, loadingState, 0)
                 val userId = UserCache.getCurrentUserId()
                 if (userId == null) {
                     callback.invoke(null)

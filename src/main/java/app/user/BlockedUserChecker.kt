@@ -12,13 +12,13 @@ class BlockedUserChecker(
     val context: Context,
     val onError: PaymentActionHandler,
     val userRef: DocumentReference,
-    val userId: String,
+    val subjectId: String,
     val pendingData: HashMap<*, *>,
     val courses: List<*>,
     val onSuccess: PaymentViewModelAction,
 ) : (Any?) -> Any? {
-    override fun invoke(arg0: Any?): Any? {
-        val snapshot = arg0 as DocumentSnapshot
+    override fun invoke(input: Any?): Any? {
+        val snapshot = input as DocumentSnapshot
         // A missing document or an absent field counts as not blocked. Only an explicit true
         // blocks.
         if (snapshot.exists() && snapshot.getBoolean("isBlocked") == true) {
@@ -30,7 +30,7 @@ class BlockedUserChecker(
             }
             onError.invoke(Exception("Your account is blocked!"))
         } else {
-            val courseRef = userRef.collection("courses").document(userId)
+            val courseRef = userRef.collection("courses").document(subjectId)
             // Only non-null values are written
             val data = LinkedHashMap<Any?, Any?>()
             for ((key, value) in pendingData) {
@@ -42,7 +42,7 @@ class BlockedUserChecker(
                 .runBatch { batch -> batch.set(courseRef, data) }
                 .addOnSuccessListener(
                     ResultSuccessListener(
-                        PaymentRecordAction(pendingData, userId, context, courses, onSuccess),
+                        PaymentRecordAction(pendingData, subjectId, context, courses, onSuccess),
                         4,
                     ),
                 )

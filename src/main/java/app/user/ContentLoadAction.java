@@ -9,8 +9,6 @@ import android.util.Log;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavController;
 
-import com.google.gson.Gson;
-
 import java.net.URL;
 import java.nio.charset.Charset;
 
@@ -31,74 +29,68 @@ public final class ContentLoadAction implements Function0 {
     public final int mode;
     public final Object context;
     public final Object loadingState;
-    public final Object errorState;
-    public final Object dialogState;
+    public final Object requestsState;
+    public final Object profileState;
     public final Object navController;
 
     // Constructor for Mode 0
     public ContentLoadAction(String url, ContextWrapper dir, String dataFile, String timestampFile, Function0 onComplete) {
-        // In this mode the fields hold other things than their names say: dialogState the
-        // directory, loadingState the data file name, errorState the timestamp file name and
+        // In this mode the fields hold other things than their names say: profileState the
+        // directory, loadingState the data file name, requestsState the timestamp file name and
         // navController the completion callback.
         this.mode = 0;
         this.context = url;
-        this.dialogState = dir;
+        this.profileState = dir;
         this.loadingState = dataFile;
-        this.errorState = timestampFile;
+        this.requestsState = timestampFile;
         this.navController = onComplete;
     }
 
     // Constructor for Mode 1
-    public ContentLoadAction(Context context, MutableState isLoadingState, MutableState errorMessageState, MutableState showDialogState, NavController navController) {
+    public ContentLoadAction(Context context, MutableState isLoadingState, MutableState requestsState, MutableState profileState, NavController navController) {
         this.mode = 1;
         this.context = context;
         this.loadingState = isLoadingState;
-        this.errorState = errorMessageState;
-        this.dialogState = showDialogState;
+        this.requestsState = requestsState;
+        this.profileState = profileState;
         this.navController = navController;
     }
 
     @Override
     public final Object invoke() {
         Unit n = Unit.INSTANCE;
-        Object helper = this.navController;
-        Object obj = this.dialogState;
-        Object stateManager = this.errorState;
-        Object stateOwner = this.loadingState;
-        Object supportProvider = this.context;
         switch (this.mode) {
             case 0:
                 try {
-                    Log.d("AppContentRepo", "Fetching from URL: ".concat((String)supportProvider));
-                    Charset charset0 = Charsets.UTF_8;
-                    byte[] array0 = TextStreamsKt.readBytes(new URL(((String)supportProvider)));
-                    String text0 = new String(array0, charset0);
+                    Log.d("AppContentRepo", "Fetching from URL: ".concat((String)this.context));
+                    Charset charset = Charsets.UTF_8;
+                    byte[] bytes = TextStreamsKt.readBytes(new URL(((String)this.context)));
+                    String text = new String(bytes, charset);
                     // An empty response is not saved, so the existing file and cached values stay
                     // in place.
-                    if(text0.length() > 0) {
-                        String context = (String)stateOwner;
-                        StudyAppSupport.saveContentToFile(((ContextWrapper)obj), text0, context, ((String)stateManager));
+                    if(text.length() > 0) {
+                        String dataFile = (String)this.loadingState;
+                        StudyAppSupport.saveContentToFile(((ContextWrapper)this.profileState), text, dataFile, ((String)this.requestsState));
                         // The cached copies are dropped so the next read picks up the newly
                         // written file.
                         CacheState.cachedData = null;
                         CacheState.cachedTimestamp = null;
-                        Log.d("AppContentRepo", "Successfully updated ".concat(context));
+                        Log.d("AppContentRepo", "Successfully updated ".concat(dataFile));
                     }
                 }
-                catch(Exception exception0) {
-                    Log.e("AppContentRepo", "Error fetching ".concat((String)supportProvider), exception0);
+                catch(Exception exception) {
+                    Log.e("AppContentRepo", "Error fetching ".concat((String)this.context), exception);
                 }
                 finally {
                     // This runs in finally, so the callback is always posted to the main thread,
                     // whether the fetch succeeded, came back empty or threw.
-                    new Handler(Looper.getMainLooper()).post(new PostAction(0, ((Function0)helper)));
+                    new Handler(Looper.getMainLooper()).post(new PostAction(0, ((Function0)this.navController)));
                 }
 
                 return n;
             default:
-                ((MutableState)stateOwner).setValue(true);
-                Gson gson0 = UserCache.gson;
-                UserCache.loadUserData(((Context)supportProvider), true, new AuthActions(((Context)supportProvider), ((MutableState)stateManager), ((MutableState)obj), ((MutableState)stateOwner), 3), new BlockedAccountAction(((Context)supportProvider), ((NavController)helper), ((MutableState)stateOwner), 1));
+                ((MutableState)this.loadingState).setValue(true);
+                UserCache.loadUserData(((Context)this.context), true, new AuthActions(((Context)this.context), ((MutableState)this.requestsState), ((MutableState)this.profileState), ((MutableState)this.loadingState), 3), new BlockedAccountAction(((Context)this.context), ((NavController)this.navController), ((MutableState)this.loadingState), 1));
                 return n;
         }
     }

@@ -8,8 +8,8 @@ import kotlin.Unit;
 public final class NoOpAction implements Function0<Unit> {
     public final int mode;
 
-    public NoOpAction(int i) {
-        this.mode = i;
+    public NoOpAction(int mode) {
+        this.mode = mode;
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.user;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
 import com.sydevik.study25.data.model.PaymentRequest;
 
 import java.util.HashMap;
@@ -20,93 +19,92 @@ import kotlin.collections.CollectionsKt;
  */
 public final class PaymentRecordAction implements Function1 {
     public final HashMap fields;
-    public final String merchant;
+    public final String subjectId;
     public final Context context;
     public final List requests;
     public final PaymentViewModelAction onComplete;
 
-    public PaymentRecordAction(HashMap hashMap, String str, Context context, List list, PaymentViewModelAction paymentViewModelAction) {
-        this.fields = hashMap;
-        this.merchant = str;
+    public PaymentRecordAction(HashMap fields, String subjectId, Context context, List requests, PaymentViewModelAction onComplete) {
+        this.fields = fields;
+        this.subjectId = subjectId;
         this.context = context;
-        this.requests = list;
-        this.onComplete = paymentViewModelAction;
+        this.requests = requests;
+        this.onComplete = onComplete;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         String subjectCode;
         String courseInfo;
         String subjectName;
-        Object object0 = this.fields.get("subject_name");
-        Object object1 = this.fields.get("subject_code");
-        Object object2 = this.fields.get("course_info");
-        Object object3 = this.fields.get("transaction_id");
-        Object object4 = this.fields.get("amount");
-        Object object5 = this.fields.get("payment_app");
+        Object rawSubjectName = this.fields.get("subject_name");
+        Object rawSubjectCode = this.fields.get("subject_code");
+        Object rawCourseInfo = this.fields.get("course_info");
+        Object rawTransactionId = this.fields.get("transaction_id");
+        Object rawAmount = this.fields.get("amount");
+        Object rawPaymentApp = this.fields.get("payment_app");
         // A missing or null field becomes an empty string, so none of the text values passed on is
         // null.
-        String payApp = object5 == null ? null : object5.toString();
+        String payApp = rawPaymentApp == null ? null : rawPaymentApp.toString();
         if(payApp == null) {
             payApp = "";
         }
 
         // The amount is used only when it is stored as an Integer. A Long, Double or string
         // amount, or no amount at all, yields 0.
-        if(!(object4 instanceof Integer)) {
-            object4 = null;
+        if(!(rawAmount instanceof Integer)) {
+            rawAmount = null;
         }
 
-        int i = 0;
-        if(((Integer)object4) != null) {
-            i = ((int)((Integer)object4));
+        int amount = 0;
+        if(rawAmount != null) {
+            amount = (Integer)rawAmount;
         }
 
-        String tranxId = object3 == null ? null : object3.toString();
+        String tranxId = rawTransactionId == null ? null : rawTransactionId.toString();
         if(tranxId == null) {
             tranxId = "";
         }
 
-        if(object2 == null) {
+        if(rawCourseInfo == null) {
             courseInfo = null;
         }
         else {
-            courseInfo = object2.toString();
+            courseInfo = rawCourseInfo.toString();
         }
 
         if(courseInfo == null) {
             courseInfo = "";
         }
 
-        if(object1 == null) {
+        if(rawSubjectCode == null) {
             subjectCode = null;
         }
         else {
-            subjectCode = object1.toString();
+            subjectCode = rawSubjectCode.toString();
         }
 
         if(subjectCode == null) {
             subjectCode = "";
         }
 
-        if(object0 == null) {
+        if(rawSubjectName == null) {
             subjectName = null;
         }
         else {
-            subjectName = object0.toString();
+            subjectName = rawSubjectName.toString();
         }
 
         if(subjectName == null) {
             subjectName = "";
         }
 
-        // A new request always starts with status "pending", with the merchant and the amount i
+        // A new request always starts with status "pending", with the subject id and the amount
         // taken from this action.
-        List list0 = StudyAppSupport.singletonListOf(new PaymentRequest("", null, "", "", "", this.merchant, subjectName, subjectCode, courseInfo, tranxId, payApp, i, "pending", "", "", null));
-        Gson gson0 = UserCache.gson;
+        List newRequest = StudyAppSupport.singletonListOf(new PaymentRequest("", null, "", "", "", this.subjectId, subjectName, subjectCode, courseInfo, tranxId, payApp, amount, "pending", "", "", null));
         // The cached list is the old requests followed by the new one, so the new request comes
         // last.
-        UserCache.cacheRequests(this.context, CollectionsKt.plus(this.requests, list0));
+        UserCache.cacheRequests(this.context, CollectionsKt.plus(this.requests, newRequest));
         // This runs only after cacheRequests returns, so it follows the cache write.
         this.onComplete.invoke();
         return Unit.INSTANCE;

@@ -12,22 +12,19 @@ public final class PostAction implements Runnable {
     public final int mode;
     public final Function0 action;
 
-    public PostAction(int i, Function0 composeNodeFactory) {
-        this.mode = i;
-        this.action = composeNodeFactory;
+    public PostAction(int mode, Function0 action) {
+        this.mode = mode;
+        this.action = action;
     }
 
     @Override  // java.lang.Runnable
     public final void run() {
-        Function0 composeNodeFactory;
         switch (this.mode) {
             case 0:
-                composeNodeFactory = this.action;
-                composeNodeFactory.invoke();
+                this.action.invoke();
                 break;
             default:
-                composeNodeFactory = this.action;
-                UpdateManager.notifyNoUpdate(composeNodeFactory);
+                UpdateManager.notifyNoUpdate(this.action);
                 break;
         }
     }

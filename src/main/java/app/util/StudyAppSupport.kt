@@ -287,15 +287,15 @@ abstract class StudyAppSupport(@JvmField val variant: Int) {
 
         @JvmStatic
         fun getParcelableCompat(bundle: Bundle, key: String?): Any? {
-            // API 34 and above go through BundleApi34. Older versions use the deprecated untyped
-            // getter.
+            // API 34 and above use the typed getParcelable(key, Class). Older versions use the
+            // deprecated untyped getter.
             if (Build.VERSION.SDK_INT >= 34) {
                 return bundle.getParcelable(key, ActivityResult::class.java)
             }
             val resultClass = ActivityResult::class.java
             @Suppress("DEPRECATION")
             val parcelable = bundle.getParcelable<Parcelable>(key)
-            // A missing key or any value that is not a ParcelableResult yields null.
+            // A missing key or any value that is not an ActivityResult yields null.
             return if (resultClass.isInstance(parcelable)) parcelable else null
         }
 
@@ -369,21 +369,20 @@ abstract class StudyAppSupport(@JvmField val variant: Int) {
 
         @JvmStatic
         fun createLazy(mode: LazyThreadSafetyMode, initializer: () -> Any?): Lazy<Any?> {
-            val uninitialized = UninitializedValue
-            // Dispatches on ordinal, so reordering the LazyMode constants changes which
+            // Dispatches on ordinal, so reordering the LazyThreadSafetyMode constants changes which
             // implementation each mode gets.
             return when (mode.ordinal) {
                 0 -> SynchronizedLazy(initializer)
                 1 -> {
                     val publicationLazy = PublicationLazy()
                     publicationLazy.initializer = initializer
-                    publicationLazy.value = uninitialized
+                    publicationLazy.value = UninitializedValue
                     publicationLazy
                 }
                 2 -> {
                     val unsafeLazy = UnsafeLazy()
                     unsafeLazy.initializer = initializer
-                    unsafeLazy.value = uninitialized
+                    unsafeLazy.value = UninitializedValue
                     unsafeLazy
                 }
                 else -> throw NoWhenBranchMatchedException()
@@ -574,8 +573,10 @@ abstract class StudyAppSupport(@JvmField val variant: Int) {
             // Older versions toggle the stable, hide-navigation and fullscreen layout flags directly.
             val decorView = window.decorView
             val systemUiVisibility = decorView.systemUiVisibility
+            val layoutFlags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             decorView.systemUiVisibility =
-                if (fits) systemUiVisibility and 0x700.inv() else systemUiVisibility or 0x700
+                if (fits) systemUiVisibility and layoutFlags.inv() else systemUiVisibility or layoutFlags
         }
 
         @JvmStatic
