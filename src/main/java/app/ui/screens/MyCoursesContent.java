@@ -73,7 +73,7 @@ public final class MyCoursesContent implements Function2 {
             NavController navController2 = this.$navController;
             Object next$iv2 = composer2.rememberedValue();
             if (changedInstance2 || next$iv2 == Composer.Companion.getEmpty()) {
-                ActionForwarder refreshAction = new ActionForwarder(context, mutableState, mutableState2, navController2, 0);
+                CoursesReloadAction refreshAction = new CoursesReloadAction(context, mutableState, mutableState2, navController2, 0);
                 composer3.updateRememberedValue(refreshAction);
                 next$iv2 = refreshAction;
             }

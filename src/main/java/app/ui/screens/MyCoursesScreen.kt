@@ -265,7 +265,7 @@ fun PaymentStatusCard(request: PaymentRequest, onClick: () -> Unit) {
 }
 
 /**
- * The courses screen's reload for Java callers (ActionForwarder): the cache unless a sync is asked
+ * The courses screen's reload for Java callers (CoursesReloadAction): the cache unless a sync is asked
  * for, else UserCache.loadUserData; a blocked user goes to login.
  */
 fun loadCourses(context: Context, courses: MutableState<List<PaymentRequest>>, isLoading: MutableState<Boolean>, navController: NavController, isSync: Boolean) {

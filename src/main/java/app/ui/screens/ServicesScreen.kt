@@ -240,7 +240,7 @@ fun ServiceDetailsDialog(
             }
             Spacer(Modifier.height(8.dp))
             Button(
-                onClick = remember(onContactClick) { SocialShareAction(onContactClick, 1) } as () -> Unit,
+                onClick = remember(onContactClick) { ContactAppSelectAction(onContactClick, 1) } as () -> Unit,
                 modifier = Modifier.fillMaxWidth().height(54.dp),
                 shape = RoundedCornerShape(16.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF0088CC)),

@@ -5,8 +5,8 @@ import java.util.Comparator;
 import kotlin.Pair;
 import kotlin.comparisons.ComparisonsKt;
 
-/* Orders items by their label. */
-public final class SubjectNameComparator implements Comparator {
+/* Orders the (period title, key) pairs by their title. */
+public final class SemesterTitleComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {

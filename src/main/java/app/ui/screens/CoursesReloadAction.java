@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * A reload action for the courses screen.
  */
-public final class ActionForwarder implements Function0 {
+public final class CoursesReloadAction implements Function0 {
     public final int kind;
     public final Context context;
     public final MutableState stateOne;
@@ -22,7 +22,7 @@ public final class ActionForwarder implements Function0 {
      * The two states and the controller are passed to loadCourses unchanged and in this same
      * order.
      */
-    public ActionForwarder(Context context, MutableState mutableState, MutableState mutableState2, NavController navController, int i) {
+    public CoursesReloadAction(Context context, MutableState mutableState, MutableState mutableState2, NavController navController, int i) {
         this.kind = i;
         this.context = context;
         this.stateOne = mutableState;

@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * A share callback that reports which app was chosen.
+ * A contact button's callback that reports which app was chosen.
  */
-public final class SocialShareAction implements Function0 {
+public final class ContactAppSelectAction implements Function0 {
     public final int kind;
     public final Function1 onSelect;
 
-    public SocialShareAction(Function1 valueCallback, int i) {
+    public ContactAppSelectAction(Function1 valueCallback, int i) {
         this.kind = i;
         this.onSelect = valueCallback;
     }
