@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import testsupport.TestSupport
 
-/** J5, J27–J33: services, More, the update checks, web info, About, App Guide and Old Papers. */
+/** Services, More, the update checks, web info, About, App Guide and Old Papers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class OtherScreensTest {
@@ -129,7 +129,7 @@ class OtherScreensTest {
         assertTrue(shows("Demo Learning Hub"))
     }
 
-    /** J30: the page of each type loads from the content address, and the spinner clears when it has loaded. */
+    /** The page of each type loads from the content address, and the spinner clears when it has loaded. */
     @Test
     fun webInfoLoadsThePageOfItsTypeAndClearsTheSpinner() {
         start()
@@ -217,7 +217,7 @@ class OtherScreensTest {
         tap("Join Telegram Group")
         assertOpens("https://t.me/demo_learning_hub")
     }
-    /** J5: the check at start shows the dialog for a newer version; "Later" holds it back for two hours. */
+    /** The check at start shows the dialog for a newer version; "Later" holds it back for two hours. */
     @Test
     fun automaticCheckShowsTheDialogAndADismissalHoldsForTwoHours() {
         update(2)

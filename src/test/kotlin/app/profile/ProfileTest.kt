@@ -39,7 +39,7 @@ import testsupport.TestSupport
 private fun refreshButton(rule: ComposeTestRule) =
     rule.onAllNodes(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))[1]
 
-/** J21–J23 from MainActivity, then the name fallbacks, the counts and refresh while signed out. */
+/** Profile, edit-profile and account deletion from MainActivity, then the name fallbacks, the counts and refresh while signed out. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @get:Rule

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import testsupport.TestSupport
 
-/** J18 payment request, J19 My Courses, J20 notes reader, and the rules they rest on. */
+/** The payment request, My Courses, the notes reader, and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseTest {
     @get:Rule

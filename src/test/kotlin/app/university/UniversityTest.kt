@@ -35,9 +35,9 @@ import org.robolectric.shadows.ShadowToast
 import testsupport.TestSupport
 
 /**
- * J24–J26. Robolectric's PdfRenderer (SDK 35) cannot open a document (no native renderer), so a
- * downloaded PDF ends in the error state here: the tests check the download itself, the error state
- * and Retry, the intents and the DownloadManager request.
+ * University updates and the PDF viewer. Robolectric's PdfRenderer (SDK 35) cannot open a
+ * document (no native renderer), so a downloaded PDF ends in the error state here: the tests check
+ * the download itself, the error state and Retry, the intents and the DownloadManager request.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -66,7 +66,7 @@ class UniversityTest {
         fail("timed out")
     }
 
-    /** Starts the app (J1 downloads the updates), signed in, and opens the "Vikram Uni." tool. */
+    /** Starts the app (which downloads the updates), signed in, and opens the "Vikram Uni." tool. */
     private fun openUpdates(): ActivityScenario<MainActivity> {
         TestSupport.serve("content.example", "/study25/university_updates.json", updates)
         TestSupport.signIn()
@@ -77,7 +77,7 @@ class UniversityTest {
         return scenario
     }
 
-    /** The intent J25 builds for an update with this link (null when it starts nothing). */
+    /** The intent that opening an update builds for an update with this link (null when it starts nothing). */
     private fun pdfIntent(link: String): Intent? {
         val activity = Robolectric.buildActivity(Activity::class.java).create().get()
         UniversityAction(2, UniversityUpdate(title = "Exam Form Dates", link = link), activity).invoke()
