@@ -27,14 +27,14 @@ public final class AccountActionHandler implements Function0<Unit> {
     public final Object auth;
 
     /**
-     * This constructor always uses mode 1, where auth holds a MutableState rather than a
-     * FirebaseAuth.
+     * This constructor always uses mode 1, where the auth field holds the update-info state rather
+     * than a FirebaseAuth.
      */
-    public AccountActionHandler(Context context, MutableState state, MutableState auth) {
+    public AccountActionHandler(Context context, MutableState state, MutableState updateInfoState) {
         this.mode = 1;
         this.context = context;
         this.state = state;
-        this.auth = auth;
+        this.auth = updateInfoState;
     }
 
     public AccountActionHandler(FirebaseAuth auth, Object context, MutableState state, int mode) {
@@ -54,23 +54,23 @@ public final class AccountActionHandler implements Function0<Unit> {
                 // toast waits for the request's result; a failed request shows its error instead.
                 if (((String) state.getValue()).length() > 0) {
                     auth.sendPasswordResetEmail((String) state.getValue()).addOnCompleteListener(task -> (task.isSuccessful()
-                        ? Toast.makeText(context, "\u092a\u093e\u0938\u0935\u0930\u094d\u0921 \u0930\u093f\u0938\u0947\u091f \u0932\u093f\u0902\u0915 \u092d\u0947\u091c\u093e \u0917\u092f\u093e!", 0)
-                        : Toast.makeText(context, "\u0930\u093f\u0938\u0947\u091f \u0932\u093f\u0902\u0915 \u0928\u0939\u0940\u0902 \u092d\u0947\u091c\u093e \u091c\u093e \u0938\u0915\u093e: " + task.getException().getMessage(), 0)).show());
+                        ? Toast.makeText(context, "\u092a\u093e\u0938\u0935\u0930\u094d\u0921 \u0930\u093f\u0938\u0947\u091f \u0932\u093f\u0902\u0915 \u092d\u0947\u091c\u093e \u0917\u092f\u093e!", Toast.LENGTH_SHORT)
+                        : Toast.makeText(context, "\u0930\u093f\u0938\u0947\u091f \u0932\u093f\u0902\u0915 \u0928\u0939\u0940\u0902 \u092d\u0947\u091c\u093e \u091c\u093e \u0938\u0915\u093e: " + task.getException().getMessage(), Toast.LENGTH_SHORT)).show());
                 } else {
-                    Toast.makeText(context, "\u0915\u0943\u092a\u092f\u093e \u0908\u092e\u0947\u0932 \u0926\u0930\u094d\u091c \u0915\u0930\u0947\u0902", 0).show();
+                    Toast.makeText(context, "\u0915\u0943\u092a\u092f\u093e \u0908\u092e\u0947\u0932 \u0926\u0930\u094d\u091c \u0915\u0930\u0947\u0902", Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Context context = (Context) this.context;
-                MutableState checkingState = (MutableState) this.auth;
+                MutableState updateInfoState = (MutableState) this.auth;
                 MutableState state = this.state;
                 // Only one manual update check at a time
                 if (!((Boolean) state.getValue()).booleanValue()) {
                     // The flag is set before the check so that repeated taps are ignored. Both
                     // update callbacks receive this state.
                     state.setValue(Boolean.TRUE);
-                    UpdateManager.INSTANCE.manualCheckForUpdates(context, new ActionHandler(6, state, checkingState), new DismissUpdateAction(context, state, 1));
+                    UpdateManager.INSTANCE.manualCheckForUpdates(context, new ActionHandler(6, state, updateInfoState), new DismissUpdateAction(context, state, 1));
                 }
                 return Unit.INSTANCE;
             }

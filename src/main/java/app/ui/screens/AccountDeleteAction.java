@@ -41,16 +41,16 @@ public final class AccountDeleteAction implements Function0 {
                 // State is set to false before the chooser is built, so it is already false even
                 // if a later step throws.
                 this.state.setValue(Boolean.FALSE);
-                Intent intent = new Intent("android.intent.action.SENDTO");
+                Intent intent = new Intent(Intent.ACTION_SENDTO);
                 intent.setData(Uri.parse("mailto:support@app.example"));
-                intent.putExtra("android.intent.extra.SUBJECT", "Account Deletion Request - Study 25");
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Account Deletion Request - Study 25");
                 StringBuilder sb = new StringBuilder("Name: ");
                 // A null name or email is appended as the text "null".
                 sb.append(name);
                 sb.append("\nEmail: ");
                 sb.append(email);
                 sb.append("\n\nI want to delete my account. After completing this process, all my courses and data will be removed from the server and cannot be recovered.");
-                intent.putExtra("android.intent.extra.TEXT", sb.toString());
+                intent.putExtra(Intent.EXTRA_TEXT, sb.toString());
                 this.context.startActivity(Intent.createChooser(intent, "Send Email"));
                 return Unit.INSTANCE;
             }

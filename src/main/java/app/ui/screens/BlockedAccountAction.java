@@ -11,20 +11,20 @@ import app.user.PopUpOptions;
 import kotlin.Unit;
 
 /**
- * Handles a blocked account: it hides the blocked state, shows a long toast, then goes to the
+ * Handles a blocked account: it clears the loading state, shows a long toast, then goes to the
  * login route.
  */
 public final class BlockedAccountAction implements Function0 {
     public final int kind;
     public final Context context;
     public final NavController navController;
-    public final MutableState blockedState;
+    public final MutableState loadingState;
 
-    public BlockedAccountAction(Context context, NavController navController, MutableState mutableState, int i) {
-        this.kind = i;
+    public BlockedAccountAction(Context context, NavController navController, MutableState loadingState, int kind) {
+        this.kind = kind;
         this.context = context;
         this.navController = navController;
-        this.blockedState = mutableState;
+        this.loadingState = loadingState;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -35,22 +35,19 @@ public final class BlockedAccountAction implements Function0 {
             case 0:
                 // The state is reset before navigating, so the flag is already false when this
                 // screen leaves composition.
-                this.blockedState.setValue(Boolean.FALSE);
-                Toast.makeText(this.context, "Account Blocked!", 1).show();
-                PopUpOptions navRoute = new PopUpOptions(19);
-                this.navController.navigate("login", navRoute);
+                this.loadingState.setValue(Boolean.FALSE);
+                Toast.makeText(this.context, "Account Blocked!", Toast.LENGTH_LONG).show();
+                this.navController.navigate("login", new PopUpOptions(19));
                 return Unit.INSTANCE;
             case 1:
-                this.blockedState.setValue(Boolean.FALSE);
-                Toast.makeText(this.context, "Account Blocked!", 1).show();
-                PopUpOptions navRoute2 = new PopUpOptions(23);
-                this.navController.navigate("login", navRoute2);
+                this.loadingState.setValue(Boolean.FALSE);
+                Toast.makeText(this.context, "Account Blocked!", Toast.LENGTH_LONG).show();
+                this.navController.navigate("login", new PopUpOptions(23));
                 return Unit.INSTANCE;
             default:
-                this.blockedState.setValue(Boolean.FALSE);
-                Toast.makeText(this.context, "Account Blocked!", 1).show();
-                PopUpOptions navRoute3 = new PopUpOptions(29);
-                this.navController.navigate("login", navRoute3);
+                this.loadingState.setValue(Boolean.FALSE);
+                Toast.makeText(this.context, "Account Blocked!", Toast.LENGTH_LONG).show();
+                this.navController.navigate("login", new PopUpOptions(29));
                 return Unit.INSTANCE;
         }
     }

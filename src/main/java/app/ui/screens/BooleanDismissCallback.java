@@ -23,9 +23,8 @@ public final class BooleanDismissCallback implements Function1<Object, Unit> {
     }
 
     @Override public final Unit invoke(Object value) {
-        int mode = this.mode;
         boolean confirmed = ((Boolean) value).booleanValue();
-        switch (mode) {
+        switch (this.mode) {
             case 0: {
                 LoginScreenKt.writeFlag(dialogState, false);
                 if (confirmed) {

@@ -11,9 +11,9 @@ public final class ContactAppSelectAction implements Function0 {
     public final int kind;
     public final Function1 onSelect;
 
-    public ContactAppSelectAction(Function1 valueCallback, int i) {
-        this.kind = i;
-        this.onSelect = valueCallback;
+    public ContactAppSelectAction(Function1 onSelect, int kind) {
+        this.kind = kind;
+        this.onSelect = onSelect;
     }
 
     @Override // kotlin.jvm.functions.Function0

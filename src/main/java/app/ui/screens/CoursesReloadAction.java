@@ -14,19 +14,19 @@ import kotlin.Unit;
 public final class CoursesReloadAction implements Function0 {
     public final int kind;
     public final Context context;
-    public final MutableState stateOne;
-    public final MutableState stateTwo;
+    public final MutableState courses;
+    public final MutableState isLoading;
     public final NavController navController;
 
     /**
      * The two states and the controller are passed to loadCourses unchanged and in this same
      * order.
      */
-    public CoursesReloadAction(Context context, MutableState mutableState, MutableState mutableState2, NavController navController, int i) {
-        this.kind = i;
+    public CoursesReloadAction(Context context, MutableState courses, MutableState isLoading, NavController navController, int kind) {
+        this.kind = kind;
         this.context = context;
-        this.stateOne = mutableState;
-        this.stateTwo = mutableState2;
+        this.courses = courses;
+        this.isLoading = isLoading;
         this.navController = navController;
     }
 
@@ -36,10 +36,10 @@ public final class CoursesReloadAction implements Function0 {
         // value never changes the behavior.
         switch (this.kind) {
             case 0:
-                MyCoursesScreenKt.loadCourses(this.context, this.stateOne, this.stateTwo, this.navController, true);
+                MyCoursesScreenKt.loadCourses(this.context, this.courses, this.isLoading, this.navController, true);
                 return Unit.INSTANCE;
             default:
-                MyCoursesScreenKt.loadCourses(this.context, this.stateOne, this.stateTwo, this.navController, true);
+                MyCoursesScreenKt.loadCourses(this.context, this.courses, this.isLoading, this.navController, true);
                 return Unit.INSTANCE;
         }
     }

@@ -25,47 +25,47 @@ public final class DeferredContentComposable implements Function2 {
     public final Object payload;
     public final int changedFlags;
 
-    public DeferredContentComposable(String title, String subtitle, ImageVector icon, long color, Function0 content, int changedFlags) {
+    public DeferredContentComposable(String title, String subtitle, ImageVector icon, long color, Function0 onClick, int changedFlags) {
         this.kind = 1;
         this.title = title;
         this.subtitle = subtitle;
         this.icon = icon;
         this.color = color;
-        this.payload = content;
+        this.payload = onClick;
         this.changedFlags = changedFlags;
     }
 
-    /* Kind 0 constructor: (title, subtitle, id, icon, color, changed). */
-    public DeferredContentComposable(String title, String subtitle, String id, ImageVector icon, long color, int changedFlags) {
+    /* Kind 0 constructor: (title, subtitle, description, icon, color, changed). */
+    public DeferredContentComposable(String title, String subtitle, String description, ImageVector icon, long color, int changedFlags) {
         this.kind = 0;
         this.title = title;
         this.subtitle = subtitle;
-        this.payload = id;
+        this.payload = description;
         this.icon = icon;
         this.color = color;
         this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: {
                 // payload holds a String here because only the kind 0 constructor stores one.
-                String id = (String) payload;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                String description = (String) payload;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Setting bit 1 makes the card run instead of skip; for example, stored flags of 6
                 // become 7 before updateChangedFlags.
                 int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                AppGuideScreenKt.GuideStepCard(title, subtitle, id, icon, color, composer, updatedChangedFlags);
+                AppGuideScreenKt.GuideStepCard(title, subtitle, description, icon, color, composer, updatedChangedFlags);
                 break;
             }
             default: {
-                Function0 content = (Function0) payload;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Function0 onClick = (Function0) payload;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                CourseSelectionScreenKt.CourseItemCard(title, subtitle, icon, color, content, composer, updatedChangedFlags);
+                CourseSelectionScreenKt.CourseItemCard(title, subtitle, icon, color, onClick, composer, updatedChangedFlags);
                 break;
             }
         }

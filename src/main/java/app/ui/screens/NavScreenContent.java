@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Header for several screens, chosen by screenIndex: 0 About, 1 App Guide, 2 More, 3 Old Papers,
  * and any other value Services. The branches differ only in trace and group keys, titles, and the
- * NavigateAction code.
+ * NavigationAction code.
  */
 public final class NavScreenContent implements Function2 {
     public final int screenIndex;
@@ -21,9 +21,9 @@ public final class NavScreenContent implements Function2 {
     /**
      * Any index above 3, and any negative index, shows the Services header.
      */
-    public NavScreenContent(NavController controller, int i) {
-        this.screenIndex = i;
-        this.navController = controller;
+    public NavScreenContent(NavController navController, int screenIndex) {
+        this.screenIndex = screenIndex;
+        this.navController = navController;
     }
 
     @Override public final Object invoke(Object value, Object flagsValue) {
@@ -48,14 +48,14 @@ public final class NavScreenContent implements Function2 {
                     Object rememberedValue = composer.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         // The back action is rebuilt only when the navController instance changes.
-                        // Each screen passes its own NavigateAction code.
+                        // Each screen passes its own NavigationAction code.
                         rememberedValue = new NavigationAction(navController, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 onBack = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     // null icon, null action and false are passed where the profile header passes
-                    // refresh and loggedIn, so this header has no refresh.
+                    // refresh and its loading flag, so this header has no refresh.
                     StudyHeaderKt.StudyHeader("About Us", "Study 25 Vision", onBack, null, null, false, null, composer, 54, 248);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -100,7 +100,7 @@ public final class NavScreenContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-2044947646, changedBits, -1, "com.sydevik.study25.ui.screens.MoreScreen.<anonymous> (MoreScreen.kt:118)");
                     }
-                    // Group key and NavigateAction code are specific to the More screen.
+                    // Group key and NavigationAction code are specific to the More screen.
                     composer.startReplaceGroup(-1388455103);
                     NavController navController = this.navController;
                     boolean changedInstance = composer.changedInstance(navController);
@@ -127,7 +127,7 @@ public final class NavScreenContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-90270538, changedBits, -1, "com.sydevik.study25.ui.screens.OldPapersScreen.<anonymous> (OldPapersScreen.kt:46)");
                     }
-                    // Group key and NavigateAction code are specific to the Old Papers screen.
+                    // Group key and NavigationAction code are specific to the Old Papers screen.
                     composer.startReplaceGroup(-1976060168);
                     NavController navController = this.navController;
                     boolean changedInstance = composer.changedInstance(navController);
@@ -154,8 +154,8 @@ public final class NavScreenContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1603810832, changedBits, -1, "com.sydevik.study25.ui.screens.ServicesScreen.<anonymous> (ServicesScreen.kt:112)");
                     }
-                    // Group key and NavigateAction code are specific to the Services screen, which
-                    // is shown for every index not matched above.
+                    // Group key and NavigationAction code are specific to the Services screen,
+                    // which is shown for every index not matched above.
                     composer.startReplaceGroup(707048874);
                     NavController navController = this.navController;
                     boolean changedInstance = composer.changedInstance(navController);

@@ -20,14 +20,14 @@ public final class NavigationContentForwarder implements Function2 {
     public final int flags;
 
     /**
-     * The last argument chooses the screen: 0 picks the route screen, anything else picks the
-     * cached route screen.
+     * The last argument chooses the screen: 0 picks the route screen, anything else picks
+     * ViewNotesScreen.
      */
-    public NavigationContentForwarder(NavController navController, String str, int i, int i2) {
-        this.kind = i2;
+    public NavigationContentForwarder(NavController navController, String route, int changedFlags, int kind) {
+        this.kind = kind;
         this.navController = navController;
-        this.route = str;
-        this.flags = i;
+        this.route = route;
+        this.flags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -7,7 +7,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavController;
 
 import com.google.android.gms.tasks.Task;
-import com.google.gson.Gson;
 import com.sydevik.study25.utils.SecurityUtils;
 
 import java.util.List;
@@ -22,7 +21,6 @@ import app.user.FetchSuccessHandler;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that does one of two unrelated jobs, picked by resumeState. Mode 0 shows cached
@@ -38,7 +36,7 @@ public final class NotesContentLoader extends SuspendLambda implements Function2
     public final Object controller;
 
     /**
-     * Mode 0: context is a Context, callback a ValueCallback, and controller a NavController.
+     * Mode 0: context is a Context, callback a Function1, and controller a NavController.
      */
     public NotesContentLoader(String contentId, Context context, Function1 callback, MutableState loading, NavController controller, Continuation completion) {
         super(2, completion);
@@ -121,13 +119,11 @@ public final class NotesContentLoader extends SuspendLambda implements Function2
             case 0: {
                 Function1 callback0 = (Function1) callback;
                 Context context0 = (Context) context;
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the resumed result carries a failure, before any work starts.
                 ResultKt.throwOnFailure(result);
 
                 // With a null contentId nothing happens, not even delivery of the cached list.
                 if (contentId != null) {
-                    Gson gson = UserCache.gson;
                     List list = UserCache.getCachedRequests(context0);
                     // The cached list reaches the UI before any sync, so the screen has data while
                     // the reload runs.
@@ -151,17 +147,15 @@ public final class NotesContentLoader extends SuspendLambda implements Function2
                 SharedPreferences preferences = (SharedPreferences) context;
                 MutableState loadingState = (MutableState) callback;
                 MutableState errorState = (MutableState) controller;
-                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(result);
 
-                String contentId0 = contentId;
                 // Keys are per contentId. A missing timestamp reads as 0, so an id that was never
                 // fetched is always older than a day and gets fetched.
-                long lastFetch = preferences.getLong("last_fetch_".concat(contentId0), 0L);
+                long lastFetch = preferences.getLong("last_fetch_".concat(contentId), 0L);
                 // The cache limit is 86400000 ms, which is 24 × 60 × 60 × 1000, one day. This
                 // still fits in an int.
                 long currentTimeMillis = System.currentTimeMillis();
-                String htmlKey = "html_content_".concat(contentId0);
+                String htmlKey = "html_content_".concat(contentId);
                 String cachedHtml = null;
                 String encrypted = preferences.getString(htmlKey, null);
                 if (encrypted != null) {
@@ -172,13 +166,12 @@ public final class NotesContentLoader extends SuspendLambda implements Function2
 
                 // Cached HTML is used for up to a day, otherwise it is fetched again
                 if (cachedHtml == null || currentTimeMillis - lastFetch >= 86400000) {
-                    Gson gson = UserCache.gson;
                     // The callback receives the old cachedHtml (possibly null) and this run's
                     // timestamp, not the time the fetch completes.
-                    HtmlFetchCallback htmlFetchCallback = new HtmlFetchCallback(preferences, cachedHtml, loading, contentId0, currentTimeMillis, errorState, loadingState);
+                    HtmlFetchCallback htmlFetchCallback = new HtmlFetchCallback(preferences, cachedHtml, loading, contentId, currentTimeMillis, errorState, loadingState);
                     // The Firestore document id is the contentId itself, in the "notes_content"
                     // collection.
-                    Task task = UserCache.getFirestore().collection("notes_content").document(contentId0).get();
+                    Task task = UserCache.getFirestore().collection("notes_content").document(contentId).get();
                     FetchSuccessHandler successListener = new FetchSuccessHandler(htmlFetchCallback, 0);
                     // Success and failure are both routed to the same htmlFetchCallback, each
                     // through its own listener wrapper.

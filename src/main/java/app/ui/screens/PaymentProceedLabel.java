@@ -1,7 +1,6 @@
 package app.ui.screens;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
@@ -19,7 +18,7 @@ public final class PaymentProceedLabel implements Function3 {
     @Override
     public final Object invoke(Object rowScope, Object composer, Object changed) {
         // The default mask leaves only the text, the colour and the weight given.
-        ComposeCalls.Text__4IGK_g("Proceed to Pay", null, ColorKt.Color(4294967295L), 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 0, 0, 131034);
+        ComposeCalls.Text__4IGK_g("Proceed to Pay", null, ComposeCalls.getWhite_0d7_KjU(), 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 0, 0, 131034);
         return Unit.INSTANCE;
     }
 }

@@ -14,17 +14,17 @@ import kotlin.Unit;
  */
 public final class PaymentScreenWrapper implements Function2 {
     public final NavController navController;
-    public final String planId;
-    public final String email;
-    public final String name;
+    public final String courseId;
+    public final String selection;
+    public final String subjectId;
     public final PaymentViewModel viewModel;
     public final int changedFlags;
 
-    public PaymentScreenWrapper(NavController navController, String planId, String email, String name, PaymentViewModel viewModel, int changedFlags) {
+    public PaymentScreenWrapper(NavController navController, String courseId, String selection, String subjectId, PaymentViewModel viewModel, int changedFlags) {
         this.navController = navController;
-        this.planId = planId;
-        this.email = email;
-        this.name = name;
+        this.courseId = courseId;
+        this.selection = selection;
+        this.subjectId = subjectId;
         this.viewModel = viewModel;
         this.changedFlags = changedFlags;
     }
@@ -34,7 +34,7 @@ public final class PaymentScreenWrapper implements Function2 {
         ((Integer) flagsValue).intValue();
         // OR-ing in 1 sets Compose's force bit, so the restarted call is not skipped.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        PaymentScreens.paymentScreen(this.navController, this.planId, this.email, this.name, this.viewModel, composer, updateChangedFlags);
+        PaymentScreens.paymentScreen(this.navController, this.courseId, this.selection, this.subjectId, this.viewModel, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

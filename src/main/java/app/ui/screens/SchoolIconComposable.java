@@ -24,21 +24,20 @@ public final class SchoolIconComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object chunk) {
+    public final Object invoke(Object composer, Object changed) {
         Composer composer2 = (Composer) composer;
-        int code = ((Number) chunk).intValue();
+        int changedFlags = ((Number) changed).intValue();
         // Low two bits equal to 2 mean no parameter changed; only then, and only while the
         // composer is skipping, is the body skipped.
-        if ((code & 3) != 2 || !composer2.getSkipping()) {
+        if ((changedFlags & 3) != 2 || !composer2.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 // Tracing runs only while a trace is active, and each start is paired with the end
                 // below.
-                ComposerKt.traceEventStart(-519219237, code, -1, "com.sydevik.study25.ui.screens.SemesterCard.<anonymous>.<anonymous>.<anonymous> (SemesterSelectionScreen.kt:146)");
+                ComposerKt.traceEventStart(-519219237, changedFlags, -1, "com.sydevik.study25.ui.screens.SemesterCard.<anonymous>.<anonymous>.<anonymous> (SemesterSelectionScreen.kt:146)");
             }
             ImageVector school = SchoolKt.getSchool(Icons.INSTANCE.getDefault());
             Modifier padding = ComposeCalls.padding_3ABfNKs(Modifier.Companion, ComposeCalls.constructor_impl(12));
-            long color = this.color;
-            ComposeCalls.Icon_ww6aTOc(school, (String) null, padding, color, composer2, 432, 0);
+            ComposeCalls.Icon_ww6aTOc(school, null, padding, this.color, composer2, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

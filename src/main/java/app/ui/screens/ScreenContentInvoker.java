@@ -37,7 +37,7 @@ public final class ScreenContentInvoker implements Function2 {
         Composer composer = (Composer) composerArg;
 
         // Variant map: 0 About, 1 CourseSelection, 2 Home, 3 Login, 4 Notes, 5 OldPapers, 6
-        // Viewer, 7 PdfViewer, 8 Profile. Any other value, including negatives, runs
+        // WebInfo, 7 University, 8 Profile. Any other value, including negatives, runs
         // SemesterSelection.
         switch (this.variant) {
             case 0: {

@@ -9,11 +9,11 @@ import kotlin.comparisons.ComparisonsKt;
 public final class SemesterTitleComparator implements Comparator {
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Both arguments must be Pairs with a String first value; anything else throws
         // ClassCastException.
-        return ComparisonsKt.compareValues((String) ((Pair) obj).getFirst(),
-                (String) ((Pair) obj2).getFirst());
+        return ComparisonsKt.compareValues((String) ((Pair) first).getFirst(),
+                (String) ((Pair) second).getFirst());
     }
 
 }

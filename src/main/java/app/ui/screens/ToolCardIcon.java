@@ -13,10 +13,10 @@ import app.compose.ComposeCalls;
  * name as the content description.
  */
 public final class ToolCardIcon implements Function2 {
-    public final StudyTool $tool;
+    public final StudyTool tool;
 
-    public ToolCardIcon(StudyTool studyTool) {
-        this.$tool = studyTool;
+    public ToolCardIcon(StudyTool tool) {
+        this.tool = tool;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -31,7 +31,7 @@ public final class ToolCardIcon implements Function2 {
             }
             // Adds 11 dp of padding on all sides. 384 is 3 shifted left by 7, marking the third
             // argument, the modifier, as static.
-            ComposeCalls.Icon_ww6aTOc(this.$tool.getIcon(), this.$tool.getName(), ComposeCalls.padding_3ABfNKs(Modifier.Companion, ComposeCalls.constructor_impl(11)), this.$tool.getIconColor(), composer2, 384, 0);
+            ComposeCalls.Icon_ww6aTOc(this.tool.getIcon(), this.tool.getName(), ComposeCalls.padding_3ABfNKs(Modifier.Companion, ComposeCalls.constructor_impl(11)), this.tool.getIconColor(), composer2, 384, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -38,35 +38,35 @@ public final class UniversityScreenContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int code = ((Number) obj2).intValue();
-        if ((code & 3) == 2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if ((changed & 3) == 2) {
             if (composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1259909690, code, -1, "com.sydevik.study25.ui.screens.UniversityScreen.<anonymous> (UniversityScreen.kt:83)");
+            ComposerKt.traceEventStart(-1259909690, changed, -1, "com.sydevik.study25.ui.screens.UniversityScreen.<anonymous> (UniversityScreen.kt:83)");
         }
         ImageVector refresh = RefreshKt.getRefresh(Icons.INSTANCE.getDefault());
         // loadingState must hold a non-null Boolean; unboxing a null value throws
         // NullPointerException.
-        boolean booleanValue = ((Boolean) this.loadingState.getValue()).booleanValue();
+        boolean isLoading = ((Boolean) this.loadingState.getValue()).booleanValue();
         // Each replace group key must stay distinct so the remembered slot below stays paired with
         // its own callback.
         composer.startReplaceGroup(467890362);
         NavController navController = this.navController;
         boolean navChanged = composer.changedInstance(navController);
-        Object nextSlot = composer.rememberedValue();
+        Object rememberedBack = composer.rememberedValue();
         // The callback is rebuilt only when the NavController instance changes or nothing is
         // stored yet, so recompositions reuse the same object and the header can skip.
-        if (navChanged || nextSlot == Composer.Companion.getEmpty()) {
-            nextSlot = new NavigationAction(this.navController, 18);
-            composer.updateRememberedValue(nextSlot);
+        if (navChanged || rememberedBack == Composer.Companion.getEmpty()) {
+            rememberedBack = new NavigationAction(this.navController, 18);
+            composer.updateRememberedValue(rememberedBack);
         }
-        Function0 nav = (Function0) nextSlot;
+        Function0 onBack = (Function0) rememberedBack;
         composer.endReplaceGroup();
         composer.startReplaceGroup(467895733);
         UniversityViewModel viewModel = this.viewModel;
@@ -81,7 +81,7 @@ public final class UniversityScreenContent implements Function2 {
         }
         Function0 refreshAction = (Function0) refreshSlot;
         composer.endReplaceGroup();
-        StudyHeaderKt.StudyHeader("Vikram University", "Notifications & Updates", nav, refresh, refreshAction, booleanValue, null, composer, 54, 192);
+        StudyHeaderKt.StudyHeader("Vikram University", "Notifications & Updates", onBack, refresh, refreshAction, isLoading, null, composer, 54, 192);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
