@@ -54,7 +54,7 @@ fun NavRouteContent(
             subjectListScreen(
                 navController = navController,
                 courseId = backStackEntry.arguments?.getString("courseId") ?: "",
-                courseType = backStackEntry.arguments?.getString("selection") ?: ""
+                selection = backStackEntry.arguments?.getString("selection") ?: ""
             )
         }
         5 -> FourArgComposable { _, _, _, _ ->

@@ -51,7 +51,7 @@ import app.ui.theme.AppColors
 fun AboutScreenContent(
     scrollState: ScrollState,
     colorScheme: ColorScheme,
-    whiteTitle: Boolean,
+    darkTheme: Boolean,
     context: Context,
 ): @Composable (PaddingValues) -> Unit = { padding ->
         Column(
@@ -89,14 +89,14 @@ fun AboutScreenContent(
 
             Spacer(modifier = Modifier.height(20.dp))
 
-            // whiteTitle switches the title to white; otherwise it follows the theme's primary
+            // In dark theme the title is white; otherwise it follows the theme's primary
             // colour.
             Text(
                 text = "Brightleaf Studio",
                 fontSize = 32.sp,
                 fontWeight = FontWeight.Black,
                 letterSpacing = 1.sp,
-                color = if (whiteTitle) Color.White else colorScheme.primary
+                color = if (darkTheme) Color.White else colorScheme.primary
             )
             // copy(0.7f) sets alpha to 0.7, so the subtitle is a dimmer shade of the title colour.
             Text(

@@ -20,7 +20,7 @@ class AuthCompleteListener private constructor(
     val mode: Int,
     val auth: FirebaseAuth,
     val context: Context,
-    val displayNameState: MutableState<Any?>,
+    val primaryState: MutableState<Any?>,
     val secondary: Any,
     val tertiary: Any
 ) : OnCompleteListener<AuthResult> {
@@ -28,31 +28,31 @@ class AuthCompleteListener private constructor(
     constructor(
         auth: FirebaseAuth,
         context: Context,
-        displayNameState: MutableState<Any?>,
-        secondary: MutableState<Any?>,
-        tertiary: MutableState<Any?>
+        fullName: MutableState<Any?>,
+        isSignUp: MutableState<Any?>,
+        isLoading: MutableState<Any?>
     ) : this(
         mode = 0,
         auth = auth,
         context = context,
-        displayNameState = displayNameState,
-        secondary = secondary,
-        tertiary = tertiary
+        primaryState = fullName,
+        secondary = isSignUp,
+        tertiary = isLoading
     )
 
     constructor(
         auth: FirebaseAuth,
         context: Context,
         navController: NavController,
-        tertiary: () -> Unit,
-        displayNameState: MutableState<Any?>
+        onLoginSuccess: () -> Unit,
+        isLoading: MutableState<Any?>
     ) : this(
         mode = 1,
         auth = auth,
         context = context,
-        displayNameState = displayNameState,
+        primaryState = isLoading,
         secondary = navController,
-        tertiary = tertiary
+        tertiary = onLoginSuccess
     )
 
     @Suppress("UNCHECKED_CAST")
@@ -60,13 +60,14 @@ class AuthCompleteListener private constructor(
         // Any mode other than 0 takes the login branch.
         when (this.mode) {
             0 -> {
-                val secondaryState = this.secondary as MutableState<Any?>
-                val tertiaryState = this.tertiary as MutableState<Any?>
+                val isSignUp = this.secondary as MutableState<Any?>
+                val isLoading = this.tertiary as MutableState<Any?>
                 if (task.isSuccessful) {
                     val currentUser = this.auth.currentUser
-                    // displayNameState.value must be a String or null here, or the cast throws.
+                    // primaryState.value (the full name) must be a String or null here, or the cast
+                    // throws.
                     val profileUpdates = UserProfileChangeRequest.Builder()
-                        .setDisplayName(displayNameState.value as String?)
+                        .setDisplayName(primaryState.value as String?)
                         .build()
                     currentUser?.updateProfile(profileUpdates)
                     currentUser?.sendEmailVerification()
@@ -74,18 +75,18 @@ class AuthCompleteListener private constructor(
                     // check.
                     this.auth.signOut()
                     Toast.makeText(context, "वेरिफिकेशन ईमेल भेजा गया है, कृपया चेक करें!", Toast.LENGTH_LONG).show()
-                    // Both states are cleared on success. On failure only tertiary is reset.
-                    secondaryState.value = false
-                    tertiaryState.value = false
+                    // Both states are cleared on success. On failure only isLoading is reset.
+                    isSignUp.value = false
+                    isLoading.value = false
                 } else {
-                    tertiaryState.value = false
+                    isLoading.value = false
                     val errorMessage = task.exception?.message
                     Toast.makeText(context, "अकाउंट नहीं बन सका: $errorMessage", Toast.LENGTH_SHORT).show()
                 }
             }
             else -> {
                 val navController = this.secondary as NavController
-                val factory = this.tertiary as () -> Unit
+                val onLoginSuccess = this.tertiary as () -> Unit
                 if (task.isSuccessful) {
                     val currentUser = this.auth.currentUser
                     // A successful task with no current user shows nothing and resets nothing.
@@ -95,8 +96,8 @@ class AuthCompleteListener private constructor(
                             val email = currentUser.email
                             val displayName = currentUser.displayName
                             val callback = BooleanDismissCallback(
-                                factory,
-                                displayNameState,
+                                onLoginSuccess,
+                                primaryState,
                                 0
                             )
                             // Re-check verification on the shared instance before loading the user
@@ -114,13 +115,13 @@ class AuthCompleteListener private constructor(
                         } else {
                             // Unverified email: the state is cleared and the user is signed out
                             // before anything loads.
-                            displayNameState.value = false
+                            primaryState.value = false
                             Toast.makeText(context, "कृपया पहले अपना ईमेल वेरीफाई करें!", Toast.LENGTH_LONG).show()
                             this.auth.signOut()
                         }
                     }
                 } else {
-                    displayNameState.value = false
+                    primaryState.value = false
                     // Shows the same wrong-credentials message whatever the exception was.
                     Toast.makeText(context, "लॉगिन असफल: ईमेल या पासवर्ड गलत है", Toast.LENGTH_SHORT).show()
                 }

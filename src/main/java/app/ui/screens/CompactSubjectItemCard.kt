@@ -56,7 +56,7 @@ class CompactSubjectItemCard(
                 shape = RoundedCornerShape(10.dp),
                 color = color.copy(alpha = 0.1f)
             ) {
-                CompactSubjectItemIcon(isDark = enabled, status = status, color = color)()
+                CompactSubjectItemIcon(enabled = enabled, status = status, color = color)()
             }
             Spacer(modifier = Modifier.width(12.dp))
             // weight(1f) takes the width left over, which keeps the trailing element pinned to the
@@ -115,8 +115,8 @@ class CompactSubjectItemCard(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        p1: ColumnScope,
-        p2: Composer,
-        p3: Int
-    ) { (content as ComposableLambda).invoke(p1, p2, p3) }
+        scope: ColumnScope,
+        composer: Composer,
+        changed: Int
+    ) { (content as ComposableLambda).invoke(scope, composer, changed) }
 }

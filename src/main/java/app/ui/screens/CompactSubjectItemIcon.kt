@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 class CompactSubjectItemIcon(
     val color: Color,
     val status: String?,
-    val isDark: Boolean
+    val enabled: Boolean
 ) {
     @Composable
     operator fun invoke() {
@@ -24,9 +24,9 @@ class CompactSubjectItemIcon(
             status == "pending" -> Icons.Default.HourglassTop
             else -> Icons.AutoMirrored.Filled.MenuBook
         }
-        // The icon is dimmed to 0.4 only in light theme with a null status. Any non-null status,
-        // or a dark theme, gets full opacity.
-        val alpha = if (isDark || status != null) 1.0f else 0.4f
+        // The icon is dimmed to 0.4 only when disabled with a null status. Any non-null status,
+        // or an enabled item, gets full opacity.
+        val alpha = if (enabled || status != null) 1.0f else 0.4f
         Icon(
             imageVector = icon,
             contentDescription = null,

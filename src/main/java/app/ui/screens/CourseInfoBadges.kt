@@ -23,6 +23,6 @@ fun CourseDiscountBadge(discountPercent: Int) {
 
 /** The red badge right of the price: the payment screen's "LIMITED OFFER" label (lambda2). */
 @Composable
-fun PdfIconBadge() {
+fun LimitedOfferBadge() {
     (PaymentComposableLambdas.lambda2 as @Composable () -> Unit)()
 }

@@ -27,17 +27,17 @@ import app.ui.theme.AppColors
  * Declared on ColumnScope, so it can only be called inside a Column's content.
  */
 @Composable
-fun ColumnScope.CourseInfoCardContent(subject: StudySubject, colorScheme: ColorScheme, category: String, code: String) {
+fun ColumnScope.CourseInfoCardContent(subject: StudySubject, colorScheme: ColorScheme, courseId: String, selection: String) {
     // ── Info section ──
     Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
 
         // Category + Badges
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
-            // Underscores in the code become spaces before uppercasing, so "cs_101" shows as "CS
-            // 101". The weight lets the label fill the spare width, which keeps the badge on the
+            // Underscores in the selection become spaces before uppercasing, so "sem_1" shows as
+            // "SEM 1". The weight lets the label fill the spare width, which keeps the badge on the
             // right.
             Text(
-                "${category.uppercase()} • ${code.replace("_", " ").uppercase()}",
+                "${courseId.uppercase()} • ${selection.replace("_", " ").uppercase()}",
                 modifier = Modifier.weight(1f),
                 color = colorScheme.primary,
                 fontSize = 11.sp,
@@ -112,7 +112,7 @@ fun ColumnScope.CourseInfoCardContent(subject: StudySubject, colorScheme: ColorS
                 shape = RoundedCornerShape(6.dp),
                 color = Color(0xFFFFEBEE)
             ) {
-                PdfIconBadge()
+                LimitedOfferBadge()
             }
         }
     }

@@ -31,11 +31,10 @@ class ItemContentLambda(
 ) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
-        // i must be within items' bounds.
-        val i = (index as Number).toInt()
+        // index must be within items' bounds.
         return when (kind) {
             0 -> {
-                val course = items[i] as CourseDetail
+                val course = items[index] as CourseDetail
                 // Icon and accent colour are picked by the course id
                 val icon = when (course.id) {
                     "ba" -> Icons.Default.HistoryEdu
@@ -68,7 +67,7 @@ class ItemContentLambda(
                 )
             }
             else -> {
-                val request = items[i] as PaymentRequest
+                val request = items[index] as PaymentRequest
                 // Same keying as the course card: a new handler only when the request or
                 // navController changes.
                 PaymentStatusCard(request, remember(request, navController) { ViewNotesOnClick(request, navController) })

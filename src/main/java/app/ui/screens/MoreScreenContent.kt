@@ -19,7 +19,7 @@ import dialogs.UpdateDialog
 import com.sydevik.study25.data.model.UpdateInfo
 import ui.LaunchUpdateAction
 
-class MoreScreenContent(private val updates: List<MoreMenuItem>, private val colorScheme: ColorScheme, private val showLoading: MutableState<Boolean>, private val updateInfo: MutableState<UpdateInfo?>, private val context: Context) : @Composable (PaddingValues) -> Unit {
+class MoreScreenContent(private val menuItems: List<MoreMenuItem>, private val colorScheme: ColorScheme, private val showLoading: MutableState<Boolean>, private val updateInfo: MutableState<UpdateInfo?>, private val context: Context) : @Composable (PaddingValues) -> Unit {
     @Composable
     override fun invoke(paddingValues: PaddingValues) {
         // Scaffold padding goes on the outer Box, so the list and the overlays both stay clear of
@@ -29,7 +29,7 @@ class MoreScreenContent(private val updates: List<MoreMenuItem>, private val col
                 modifier = Modifier.fillMaxSize(),
                 contentPadding = PaddingValues(horizontal = 20.dp, vertical = 24.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
-            ) { ActionHandler(7, updates, colorScheme)(this) }
+            ) { ActionHandler(7, menuItems, colorScheme)(this) }
 
             // Placed after the list in the same Box, so the spinner draws over it rather than
             // replacing it.

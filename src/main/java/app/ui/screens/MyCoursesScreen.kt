@@ -53,6 +53,7 @@ import androidx.navigation.NavController
 import app.data.SubjectRepository
 import app.components.ScreenBottomBar
 import app.ui.theme.AppColors
+import app.user.USER_COURSES_CACHE
 import app.user.UserCache
 import com.sydevik.study25.data.model.PaymentRequest
 
@@ -119,7 +120,7 @@ fun MyCoursesScreen(navController: NavController) {
      // This path never sets isLoading, so the spinner only shows while loadUserData runs.
      fun loadCourses(isSync: Boolean = false) {
         // Cached requests are used unless a sync was asked for
-        if (!isSync && context.getSharedPreferences("user_courses_cache", Context.MODE_PRIVATE).contains("cached_requests")) {
+        if (!isSync && context.getSharedPreferences(USER_COURSES_CACHE, Context.MODE_PRIVATE).contains("cached_requests")) {
             // Both the cache path and the sync path fill in subject_code the same way, so cards
             // and routes never see the raw stored code.
             courses = UserCache.getCachedRequests(context).map { it.copy(subject_code = context.resolveSubjectCode(it)) }
@@ -269,7 +270,7 @@ fun PaymentStatusCard(request: PaymentRequest, onClick: () -> Unit) {
  * for, else UserCache.loadUserData; a blocked user goes to login.
  */
 fun loadCourses(context: Context, courses: MutableState<List<PaymentRequest>>, isLoading: MutableState<Boolean>, navController: NavController, isSync: Boolean) {
-    if (!isSync && context.getSharedPreferences("user_courses_cache", Context.MODE_PRIVATE).contains("cached_requests")) {
+    if (!isSync && context.getSharedPreferences(USER_COURSES_CACHE, Context.MODE_PRIVATE).contains("cached_requests")) {
         courses.value = UserCache.getCachedRequests(context).map { it.copy(subject_code = context.resolveSubjectCode(it)) }
         return
     }

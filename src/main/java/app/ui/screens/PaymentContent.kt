@@ -22,8 +22,8 @@ import com.sydevik.study25.ui.viewmodels.PaymentViewModel
 class PaymentContent(
     private val viewModel: PaymentViewModel,
     private val subject: StudySubject,
-    private val subjectName: String,
-    private val semester: String,
+    private val courseId: String,
+    private val selection: String,
     private val context: Context,
     private val userEmail: String,
     private val navController: NavController
@@ -48,20 +48,20 @@ class PaymentContent(
                     // Remembered per viewModel so recompositions reuse one action object instead
                     // of creating a new, unequal one each time.
                     val action = remember(viewModel) { PaymentViewModelAction(viewModel) }
-                    stepCourseInfo(subject, subjectName, semester, action)
+                    stepCourseInfo(subject, courseId, selection, action)
                 }
                 2 -> stepSelectAppAndQr(cardNumber = viewModel.cardNumber.value, onAction = remember(viewModel) { PaymentActionHandler(viewModel, 0) })
                 3 -> {
-                    val s = viewModel.getSelectedPaymentMethod
+                    val transactionId = viewModel.getSelectedPaymentMethod
                     // Read during composition so a change in processing state redraws this step.
-                    val booleanValue = viewModel.isProcessing.value
+                    val isProcessing = viewModel.isProcessing.value
                     val handler = remember(viewModel) { PaymentActionHandler(viewModel, 1) }
-                    // Keyed on every captured input so a changed subject, semester or email builds
+                    // Keyed on every captured input so a changed subject, selection or email builds
                     // a new action rather than one holding old values.
-                    val submit = remember(viewModel, context, subjectName, semester, userEmail, subject) {
-                        PaymentSubmitAction(viewModel, context, subjectName, semester, subject.subject_id, subject)
+                    val submit = remember(viewModel, context, courseId, selection, userEmail, subject) {
+                        PaymentSubmitAction(viewModel, context, courseId, selection, subject.subject_id, subject)
                     }
-                    stepTransactionEntry(s, booleanValue, handler, submit)
+                    stepTransactionEntry(transactionId, isProcessing, handler, submit)
                 }
                 4 -> stepThankYou(navController)
             }

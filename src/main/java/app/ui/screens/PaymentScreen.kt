@@ -56,7 +56,7 @@ import com.sydevik.study25.ui.viewmodels.PaymentViewModel
 // the button rows call theirs with the current composer, as compiled button content does.
 
 /** The subjects of one course period in the course data, e.g. course "bsc", period "1". */
-fun ComposeSubjects(context: Context, courseId: String?, selection: String?): List<StudySubject> =
+fun loadSubjects(context: Context, courseId: String?, selection: String?): List<StudySubject> =
     CacheState.loadCourseDetails(context)[courseId]?.data?.get(selection)?.subjects ?: emptyList()
 
 /** A null view model takes the route's own (the back stack entry's). */
@@ -65,7 +65,7 @@ fun paymentScreen(navController: NavController, courseId: String, selection: Str
     val vm = viewModel ?: viewModel()
     val context = LocalContext.current
     val subject = remember(courseId, selection, subjectId) {
-        ComposeSubjects(context, courseId, selection).firstOrNull { it.subject_id == subjectId }
+        loadSubjects(context, courseId, selection).firstOrNull { it.subject_id == subjectId }
     }
     val header = remember(vm, navController) { DialogContentLambda(1, vm, navController) }
     Scaffold(
@@ -94,14 +94,14 @@ fun paymentScreen(navController: NavController, courseId: String, selection: Str
 
 /** Step 1: the subject and its price, then the button to the payment. */
 @Composable
-fun stepCourseInfo(subject: StudySubject, title: String, description: String, onClick: () -> Any?) {
+fun stepCourseInfo(subject: StudySubject, courseId: String, selection: String, onClick: () -> Any?) {
     val colorScheme = MaterialTheme.colorScheme
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(20.dp),
         colors = CardDefaults.cardColors(containerColor = colorScheme.surfaceVariant.copy(alpha = 0.5f))
     ) {
-        CourseInfoCardContent(subject, colorScheme, title, description)
+        CourseInfoCardContent(subject, colorScheme, courseId, selection)
     }
     Spacer(Modifier.height(24.dp))
     Button(

@@ -90,9 +90,9 @@ fun AppSelectChip(name: String, selected: Boolean, modifier: Modifier, onClick: 
 fun PaymentScreen(navController: NavController, planId: String?, email: String?, initialSubjectId: String?, viewModel: PaymentViewModel = viewModel()) {
     val ctx = LocalContext.current
     val colorScheme = MaterialTheme.colorScheme
-    // Null when no subject from ComposeSubjects has a subject_id equal to initialSubjectId. It is
+    // Null when no subject from loadSubjects has a subject_id equal to initialSubjectId. It is
     // recomputed only when planId, email or initialSubjectId changes.
-    val subject = remember(planId, email, initialSubjectId) { ComposeSubjects(ctx, planId, email).firstOrNull { it.subject_id == initialSubjectId } }
+    val subject = remember(planId, email, initialSubjectId) { loadSubjects(ctx, planId, email).firstOrNull { it.subject_id == initialSubjectId } }
     // Reading the message here makes the effect below restart whenever it changes. The same text
     // posted twice in a row does not toast again, because the key stays equal.
     val stateValue = viewModel.paymentError.value

@@ -48,6 +48,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.user.ContentLoadAction
+import app.user.USER_COURSES_CACHE
 import app.user.UserCache
 import app.ui.theme.AppColors
 import com.google.firebase.auth.FirebaseAuth
@@ -116,7 +117,7 @@ fun ProfileScreen(navController: NavController) {
         if (user != null) {
             // The file name and key must match the ones the cached JSON was stored under, or this
             // read finds nothing.
-            val sharedPref = context.getSharedPreferences("user_courses_cache", Context.MODE_PRIVATE)
+            val sharedPref = context.getSharedPreferences(USER_COURSES_CACHE, Context.MODE_PRIVATE)
             // Reuse the user data already cached on this device
             val cachedUser = sharedPref.getString("user_profile_cache", null)
 

@@ -45,7 +45,5 @@ class QrCodeLambda(private val qrBitmap: Bitmap?) : @Composable () -> Unit {
                 )
             }
         }
-        // Unit is the return type that () -> Unit requires here.
-        return Unit
     }
 }

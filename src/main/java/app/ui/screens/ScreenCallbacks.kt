@@ -33,31 +33,31 @@ class ScreenCallbacks(
         when (kind) {
             0 -> {
                 val context = first as android.content.Context
-                val cloudData = second as MutableState<Map<String?, String>?>
+                val profileState = second as MutableState<Map<String?, String>?>
                 val isRefreshing = third as MutableState<Boolean>
                 val newData = value as Map<String?, String>?
                 if (newData != null) {
-                    cloudData.value = newData
+                    profileState.value = newData
                 }
                 isRefreshing.value = false
                 Toast.makeText(context, "Data Updated Successfully!", Toast.LENGTH_SHORT).show()
             }
 
             1 -> {
-                val classList = first as List<Pair<String, String>>
+                val periods = first as List<Pair<String, String>>
                 val navController = second as NavController
-                val className = third as String
+                val courseId = third as String
                 val scope = value as LazyGridScope
-                scope.items(classList.size, itemContent = SubjectGridItem(classList, navController, className))
+                scope.items(periods.size, itemContent = SubjectGridItem(periods, navController, courseId))
             }
 
             else -> {
                 val context = first as android.content.Context
                 val contactResult = second as MutableState<String?>
-                val title = third as ServiceItem
+                val service = third as ServiceItem
                 val platform = value as String
                 val encodedMsg =
-                    Uri.encode("नमस्ते! मैं ${title.title} के बारे में जानकारी चाहता हूँ।")
+                    Uri.encode("नमस्ते! मैं ${service.title} के बारे में जानकारी चाहता हूँ।")
                 val url =
                     if (platform == "WhatsApp") "https://wa.me/910000000000?text=$encodedMsg" else "https://t.me/examplechannel"
                 context.startActivity(Intent(Intent.ACTION_VIEW, url.toUri()))
@@ -65,6 +65,5 @@ class ScreenCallbacks(
                 contactResult.value = null
             }
         }
-        return Unit
     }
 }

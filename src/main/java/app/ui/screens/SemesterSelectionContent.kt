@@ -24,8 +24,8 @@ import app.components.StudyHeader
  * content that receives PaddingValues.
  */
 class SemesterSelectionContent(
-    private val screenName: String,
-    private val type: String,
+    private val courseId: String,
+    private val courseType: String,
     private val navController: NavController,
     private val semesters: List<Pair<String, String>>,
     private val colors: ColorScheme
@@ -43,9 +43,9 @@ class SemesterSelectionContent(
             horizontalAlignment = Alignment.Start
         ) {
             // Header
-            val title = "${screenName.uppercase()} ${"Selection"}"
-            // Any type other than exactly "year" shows the Semester wording.
-            val subtitle = "अपना ${if (type == "year") "Year" else "Semester"} चुनें"
+            val title = "${courseId.uppercase()} Selection"
+            // Any courseType other than exactly "year" shows the Semester wording.
+            val subtitle = "अपना ${if (courseType == "year") "Year" else "Semester"} चुनें"
 
             StudyHeader(
                 title = title,
@@ -67,7 +67,7 @@ class SemesterSelectionContent(
                 }
             } else {
             // Two fixed columns; the grid items come from the remembered ScreenCallbacks, rebuilt
-            // only when semesters, navController or screenName change.
+            // only when semesters, navController or courseId change.
             LazyVerticalGrid(
                 columns = GridCells.Fixed(2),
                 modifier = Modifier
@@ -75,8 +75,8 @@ class SemesterSelectionContent(
                 contentPadding = PaddingValues(24.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
-                content = remember(semesters, navController, screenName) {
-                    ScreenCallbacks(semesters, navController, screenName, 1)
+                content = remember(semesters, navController, courseId) {
+                    ScreenCallbacks(semesters, navController, courseId, 1)
                 }
             )
             }

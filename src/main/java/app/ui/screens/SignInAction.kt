@@ -38,7 +38,7 @@ class SignInAction : Function0<Unit> {
 
     private val scope: CoroutineScope?
     private val serverClientId: String?
-    private val credentialManager: CredentialHelper?
+    private val credentialHelper: CredentialHelper?
     private val signInLauncher: ActivityResultLauncher<Intent>?
     private val googleClient: GoogleSignInClient?
 
@@ -66,7 +66,7 @@ class SignInAction : Function0<Unit> {
         this.onLoginSuccess = onLoginSuccess
         scope = null
         serverClientId = null
-        credentialManager = null
+        credentialHelper = null
         signInLauncher = null
         googleClient = null
     }
@@ -75,7 +75,7 @@ class SignInAction : Function0<Unit> {
         scope: CoroutineScope,
         isLoadingState: MutableState<Boolean>,
         serverClientId: String,
-        credentialManager: CredentialHelper,
+        credentialHelper: CredentialHelper,
         context: Context,
         navController: NavController,
         onLoginSuccess: () -> Unit,
@@ -87,7 +87,7 @@ class SignInAction : Function0<Unit> {
         this.scope = scope
         this.isLoadingState = isLoadingState
         this.serverClientId = serverClientId
-        this.credentialManager = credentialManager
+        this.credentialHelper = credentialHelper
         this.context = context
         this.navController = navController
         this.onLoginSuccess = onLoginSuccess
@@ -130,7 +130,7 @@ class SignInAction : Function0<Unit> {
                     try {
                         // The credential flow is tried first. On success it clears loading and
                         // reports success.
-                        credentialManager!!.signIn(context, serverClientId!!)
+                        credentialHelper!!.signIn(context, serverClientId!!)
                         isLoadingState.value = false
                         onLoginSuccess()
                     } catch (e: CancellationException) {

@@ -8,13 +8,13 @@ import androidx.navigation.NavController
 /**
  * Index must be within items; items[index] throws otherwise.
  */
-fun SubjectGridItem(items: List<Pair<String, String>>, navController: NavController, baseRoute: String):
+fun SubjectGridItem(items: List<Pair<String, String>>, navController: NavController, courseId: String):
     @Composable LazyGridItemScope.(Int) -> Unit = { index ->
         val item = items[index]
         val name = item.first
-        val id = item.second
-        val onClick = remember(navController, baseRoute, id) {
-            NavigateToSubjectListAction(navController, baseRoute, id)
+        val selection = item.second
+        val onClick = remember(navController, courseId, selection) {
+            NavigateToSubjectListAction(navController, courseId, selection)
         }
         SemesterCard(name, onClick)
     }

@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.components.StudyHeader
+import com.sydevik.study25.data.model.StudySubject
 
 /**
  * Shows one course topic's subjects. The empty state is chosen from subjects, but the rows come
@@ -29,12 +30,12 @@ import app.components.StudyHeader
  */
 @Composable
 fun SubjectListContent(
-    subjectName: String,
-    subjectTopic: String,
+    courseId: String,
+    selection: String,
     navController: NavController,
     context: Context,
-    subjects: ArrayList<OnlineLectureSubscribe>,
-    groupedSubjects: LinkedHashMap<String, List<OnlineLectureSubscribe>>,
+    subjects: ArrayList<StudySubject>,
+    groupedSubjects: LinkedHashMap<String, List<StudySubject>>,
     expanded: Boolean,
     isRefreshing: MutableState<Boolean>,
     onRefresh: (Context) -> Unit,
@@ -50,11 +51,11 @@ fun SubjectListContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Underscores in the topic become spaces. For example, "physics" and "wave_optics" give
-        // "PHYSICS - WAVE OPTICS".
+        // Underscores in the selection become spaces. For example, "bsc" and "sem_1" give
+        // "BSC - SEM 1".
         val title =
-            "${subjectName.uppercase()} - ${
-                subjectTopic.replace("_", " ").uppercase()
+            "${courseId.uppercase()} - ${
+                selection.replace("_", " ").uppercase()
             }"
         StudyHeader(
             title = title,
@@ -98,8 +99,8 @@ fun SubjectListContent(
                                 subject,
                                 downloadProgress[subject.id],
                                 navController,
-                                subjectName,
-                                subjectTopic
+                                courseId,
+                                selection
                             )
                         }
                     }

@@ -25,9 +25,6 @@ import cache.CacheState
 import com.sydevik.study25.data.model.PaymentRequest
 import com.sydevik.study25.data.model.StudySubject
 
-/** The subjects SubjectListContent lists are the course data's subjects. */
-typealias OnlineLectureSubscribe = StudySubject
-
 /** A subject's key in the list and in the status map. */
 val StudySubject.id: String get() = subject_id
 
@@ -36,11 +33,11 @@ val StudySubject.id: String get() = subject_id
  * status of the user's newest cached request for it.
  */
 @Composable
-fun subjectListScreen(navController: NavController, courseId: String, courseType: String) {
+fun subjectListScreen(navController: NavController, courseId: String, selection: String) {
     val context = LocalContext.current
     val colorScheme = MaterialTheme.colorScheme
-    val subjects = remember(courseId, courseType) {
-        val period = CacheState.loadCourseDetails(context)[courseId]?.data?.get(courseType)
+    val subjects = remember(courseId, selection) {
+        val period = CacheState.loadCourseDetails(context)[courseId]?.data?.get(selection)
         ArrayList(period?.subjects.orEmpty().sortedWith(SubjectOrderComparator()))
     }
     val grouped = remember(subjects) { LinkedHashMap(subjects.groupBy { it.category }) }
@@ -57,7 +54,7 @@ fun subjectListScreen(navController: NavController, courseId: String, courseType
     }
     Scaffold(bottomBar = {}, containerColor = colorScheme.background) { paddingValues ->
         SubjectListContent(
-            courseId, courseType, navController, context, subjects, grouped, true, isRefreshing,
+            courseId, selection, navController, context, subjects, grouped, true, isRefreshing,
             onRefresh, isSearching, colorScheme, statuses, paddingValues
         )
     }

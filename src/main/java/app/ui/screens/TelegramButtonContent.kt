@@ -44,8 +44,8 @@ object TelegramButtonContent : Function3<RowScope, Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        p1: RowScope,
-        p2: Composer,
-        p3: Int
-    ) { (content as ComposableLambda).invoke(p1, p2, p3) }
+        scope: RowScope,
+        composer: Composer,
+        changed: Int
+    ) { (content as ComposableLambda).invoke(scope, composer, changed) }
 }

@@ -46,7 +46,7 @@ fun UniversityScreen(
     Scaffold(
         topBar        = UniversityScreenContent(navController, model, context, loading) as @Composable () -> Unit,
         bottomBar     = { FooterContent() },
-        content       = { NotificationsScreenContent(vikarmBmp, items, context, loading, it) }
+        content       = { UniversityUpdatesContent(vikarmBmp, items, context, loading, it) }
     )
 }
 

@@ -35,7 +35,7 @@ import com.sydevik.study25.data.model.UniversityUpdate
  * then one card per update. Tapping a card opens its PDF (UniversityAction kind 2).
  */
 @Composable
-fun NotificationsScreenContent(image: Bitmap?, items: State<List<Any>>, context: Context, loading: State<Boolean>, padding: PaddingValues) {
+fun UniversityUpdatesContent(image: Bitmap?, items: State<List<Any>>, context: Context, loading: State<Boolean>, padding: PaddingValues) {
     val updates = items.value
     LazyColumn(
         modifier = Modifier.fillMaxSize().padding(padding),

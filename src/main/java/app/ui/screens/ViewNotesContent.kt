@@ -36,11 +36,11 @@ fun ViewNotesContent(
     paddingValues: PaddingValues,
     isDark: Boolean,
     navController: NavController,
-    notesViewModel: Lazy<*>,
+    subject: Lazy<*>,
     loadingState: MutableState<Boolean>,
     errorMessage: State<String?>,
-    webViewVisible: MutableState<Boolean>,
-    webViewUrl: MutableState<String>
+    pageLoading: MutableState<Boolean>,
+    html: MutableState<String>
 ) {
     // Only the bottom of paddingValues is applied; the top bar stays flush with the top of this
     // Column.
@@ -70,7 +70,7 @@ fun ViewNotesContent(
             ViewNotesTopBar(
                 brush = brush,
                 navController = navController,
-                notesViewModel = notesViewModel
+                notesViewModel = subject
             )
         }
 
@@ -105,18 +105,18 @@ fun ViewNotesContent(
                     // change does not restyle a WebView that already exists.
                     AndroidView(
                         factory = remember(isDark) {
-                            app.ui.screens.WebViewFactory(
+                            WebViewFactory(
                                 darkTheme = isDark,
-                                clientState = webViewVisible,
-                                content = webViewUrl
+                                isLoading = pageLoading,
+                                html = html
                             )
                         },
                         modifier = Modifier.fillMaxSize() // WebView ফিল করবেই, কারণ প্যারেন্ট ফিল করা হয়েছে
                     )
 
-                    // Drawn after the WebView in the same Box, this covers it; webViewVisible is
+                    // Drawn after the WebView in the same Box, this covers it; pageLoading is
                     // also passed to WebViewFactory, which can change it.
-                    if (webViewVisible.value) {
+                    if (pageLoading.value) {
                         Box(
                             modifier = Modifier
                                 .fillMaxSize()

@@ -20,22 +20,22 @@ import app.ui.theme.AppColors
 class WebInfoContent(
     val isLoading: MutableState<Boolean>,
     val url: String,
-    val javaScriptEnabled: Boolean,
+    val darkTheme: Boolean,
 ) {
     @Composable
-    operator fun invoke(it: PaddingValues) {
+    operator fun invoke(padding: PaddingValues) {
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(it),
+                .padding(padding),
             contentAlignment = Alignment.TopStart,
         ) {
             // AndroidView calls factory once to create the WebView and reruns update on each
             // recomposition.
             AndroidView(
-                factory = WebViewFactory(isLoading, url, javaScriptEnabled),
+                factory = WebViewFactory(isLoading, url, darkTheme),
                 modifier = Modifier.fillMaxSize(),
-                update = WebViewDarkModeAction(javaScriptEnabled),
+                update = WebViewDarkModeAction(darkTheme),
             )
 
             // Declared after the AndroidView so the spinner draws on top of the page.

@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import android.os.Build
+import android.webkit.WebSettings
 import android.webkit.WebView
 
 class WebViewDarkModeAction(val isDarkMode: Boolean) : Function1<Any?, Unit> {
@@ -9,9 +10,9 @@ class WebViewDarkModeAction(val isDarkMode: Boolean) : Function1<Any?, Unit> {
         // Reads the current setting first so the page reloads only when the mode actually changes.
         val isDarkEnabled = Build.VERSION.SDK_INT.let { sdk ->
             when {
-                sdk >= 33 -> webView.getSettings().isAlgorithmicDarkeningAllowed
-                // 2 is WebSettings.FORCE_DARK_ON. API 33 and up use algorithmic darkening instead.
-                sdk >= 29 -> webView.getSettings().getForceDark() == 2
+                sdk >= Build.VERSION_CODES.TIRAMISU -> webView.getSettings().isAlgorithmicDarkeningAllowed
+                // API 33 and up use algorithmic darkening instead.
+                sdk >= Build.VERSION_CODES.Q -> webView.getSettings().getForceDark() == WebSettings.FORCE_DARK_ON
                 // Below API 29 there is no setting to change, so the page is never reloaded.
                 else -> isDarkMode
             }
@@ -20,15 +21,13 @@ class WebViewDarkModeAction(val isDarkMode: Boolean) : Function1<Any?, Unit> {
         if (isDarkEnabled != isDarkMode) {
             Build.VERSION.SDK_INT.let { sdk ->
                 when {
-                    sdk >= 33 -> {
+                    sdk >= Build.VERSION_CODES.TIRAMISU -> {
                         webView.getSettings().setAlgorithmicDarkeningAllowed(isDarkMode)
-                        Unit
                     }
-                    sdk >= 29 -> {
-                        webView.getSettings().setForceDark(if (!isDarkMode) 0 else 2)
+                    sdk >= Build.VERSION_CODES.Q -> {
+                        webView.getSettings().setForceDark(if (!isDarkMode) WebSettings.FORCE_DARK_OFF else WebSettings.FORCE_DARK_ON)
                     }
                     else -> {
-                        Unit
                     }
                 }
             }

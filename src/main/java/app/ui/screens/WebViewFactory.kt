@@ -16,17 +16,17 @@ import androidx.compose.runtime.MutableState
 class WebViewFactory private constructor(
     private val kind: Int,
     private val darkTheme: Boolean,
-    private val clientState: MutableState<Boolean>,
+    private val isLoading: MutableState<Boolean>,
     private val source: Any
 ) : (Context) -> WebView {
 
     // URL से पेज लोड करने वाला WebView
-    constructor(clientState: MutableState<Boolean>, url: String, darkTheme: Boolean) :
-        this(1, darkTheme, clientState, url)
+    constructor(isLoading: MutableState<Boolean>, url: String, darkTheme: Boolean) :
+        this(1, darkTheme, isLoading, url)
 
     // HTML सामग्री को सीधे दिखाने वाला WebView
-    constructor(darkTheme: Boolean, clientState: MutableState<Boolean>, content: MutableState<String>) :
-        this(0, darkTheme, clientState, content)
+    constructor(darkTheme: Boolean, isLoading: MutableState<Boolean>, html: MutableState<String>) :
+        this(0, darkTheme, isLoading, html)
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun invoke(context: Context): WebView {
@@ -62,7 +62,7 @@ class WebViewFactory private constructor(
 
                     // The client is set before the load call below, so it also receives events for
                     // the first page.
-                    webViewClient = WebViewClientImpl(clientState, 0)
+                    webViewClient = WebViewClientImpl(isLoading, 0)
 
                     val mainTextColor = if (darkTheme) "#F6F6F6" else "#2f3542"
                     val strongTextColor = if (darkTheme) "#FFAAAA" else "#2c3e50"
@@ -156,7 +156,7 @@ class WebViewFactory private constructor(
                         }
                     }
 
-                    webViewClient = WebViewClientImpl(clientState, 1)
+                    webViewClient = WebViewClientImpl(isLoading, 1)
 
                     // Loaded after the client is attached so the first navigation goes through it.
                     loadUrl(url)
