@@ -34,7 +34,7 @@ open class ByteString(@JvmField val data: ByteArray) {
     open fun toByteArray(): ByteArray = data.copyOf()
 
     /** Appends the first [byteCount] bytes to [buffer] as a segment that shares this string's array. */
-    open fun write(buffer: Buffer2, byteCount: Int) {
+    open fun write(buffer: Buffer, byteCount: Int) {
         if (byteCount == 0) return
         val segment = Segment(data, 0, byteCount, shared = true)
         val head = buffer.head

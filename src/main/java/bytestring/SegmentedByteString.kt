@@ -179,7 +179,7 @@ class SegmentedByteString(
         return result
     }
 
-    override fun write(buffer: Buffer2, byteCount: Int) {
+    override fun write(buffer: Buffer, byteCount: Int) {
         var segment = SegmentLookup.segmentIndex(this, 0)
         var position = 0
 

@@ -15,5 +15,5 @@ public interface Sink extends Closeable, Flushable {
     @Override
     void flush() throws IOException;
 
-    void write(Buffer2 source, long byteCount);
+    void write(Buffer source, long byteCount);
 }

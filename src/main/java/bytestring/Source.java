@@ -6,5 +6,5 @@ public interface Source extends Closeable {
     /**
      * Returns the number of bytes read, or -1 at end of stream, as StreamSource does.
      */
-    long read(Buffer2 sink, long byteCount);
+    long read(Buffer sink, long byteCount);
 }

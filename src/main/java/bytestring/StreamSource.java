@@ -73,7 +73,7 @@ public final class StreamSource implements Source {
     }
 
     @Override
-    public long read(Buffer2 sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) {
         try {
             long bytesRead;
             switch (this.mode) {

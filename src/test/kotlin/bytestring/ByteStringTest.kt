@@ -14,7 +14,7 @@ class ByteStringTest {
         intArrayOf(3, 8, 11, 1, 0, 2),
     )
 
-    private fun Buffer2.readAll(): String {
+    private fun Buffer.readAll(): String {
         val out = StringBuilder()
         var s = head ?: return ""
         do {
@@ -51,7 +51,7 @@ class ByteStringTest {
 
     @Test
     fun segmentedWriteLinksSharedSlices() {
-        val buffer = Buffer2()
+        val buffer = Buffer()
         helloWorld().write(buffer, 6)
         assertEquals(6L, buffer.size)
         assertEquals("hello ", buffer.readAll())

@@ -24,7 +24,7 @@ class StreamSourceTest {
     @Test
     fun inputStreamModeFillsOneSegmentPerRead() {
         val source = StreamSource(stream(9000), SocketTimeoutGuard(Socket()))
-        val buffer = Buffer2()
+        val buffer = Buffer()
         assertEquals(8000L, source.read(buffer, 8000))
         // Only the 192 bytes left in the 8192-byte segment are read.
         assertEquals(192L, source.read(buffer, 1000))
@@ -32,7 +32,7 @@ class StreamSourceTest {
         assertEquals(0L, source.read(buffer, 0))
         assertEquals("byteCount < 0: -1", assertThrows(IllegalArgumentException::class.java) { source.read(buffer, -1) }.message)
 
-        val empty = Buffer2()
+        val empty = Buffer()
         assertEquals(-1L, StreamSource(stream(0), SocketTimeoutGuard(Socket())).read(empty, 10))
         assertNull(empty.head)
     }
@@ -41,16 +41,16 @@ class StreamSourceTest {
     fun getsocknameAssertionBecomesIOException() {
         val guard = SocketTimeoutGuard(Socket())
         val socketError = AssertionError("getsockname failed", RuntimeException())
-        assertSame(socketError, assertThrows(IOException::class.java) { StreamSource(failing(socketError), guard).read(Buffer2(), 1) }.cause)
+        assertSame(socketError, assertThrows(IOException::class.java) { StreamSource(failing(socketError), guard).read(Buffer(), 1) }.cause)
         val other = AssertionError("other", RuntimeException())
-        assertSame(other, assertThrows(AssertionError::class.java) { StreamSource(failing(other), guard).read(Buffer2(), 1) })
+        assertSame(other, assertThrows(AssertionError::class.java) { StreamSource(failing(other), guard).read(Buffer(), 1) })
     }
 
     @Test
     fun guardedModeExitsTheGuardTheInnerSourceEntered() {
         val guard = SocketTimeoutGuard(Socket())
         val source = StreamSource(guard, StreamSource(stream(10), guard))
-        val buffer = Buffer2()
+        val buffer = Buffer()
         assertEquals(10L, source.read(buffer, 100))
         assertFalse(guard.queued)
         assertEquals(-1L, source.read(buffer, 100))
@@ -64,16 +64,16 @@ class StreamSourceTest {
         // A guard marked queued but missing from the queue has timed out.
         val guard = SocketTimeoutGuard(Socket())
         guard.queued = true
-        val timeout = assertThrows(SocketTimeoutException::class.java) { StreamSource(guard, StreamSource(stream(10), SocketTimeoutGuard(Socket()))).read(Buffer2(), 5) }
+        val timeout = assertThrows(SocketTimeoutException::class.java) { StreamSource(guard, StreamSource(stream(10), SocketTimeoutGuard(Socket()))).read(Buffer(), 5) }
         assertEquals("timeout", timeout.message)
         assertNull(timeout.cause)
 
         val ioError = IOException("reset")
         guard.queued = true
         val failingSource = StreamSource(guard, StreamSource(failing(ioError), SocketTimeoutGuard(Socket())))
-        assertSame(ioError, assertThrows(SocketTimeoutException::class.java) { failingSource.read(Buffer2(), 5) }.cause)
+        assertSame(ioError, assertThrows(SocketTimeoutException::class.java) { failingSource.read(Buffer(), 5) }.cause)
         // Without a timeout the I/O failure passes unchanged.
-        assertSame(ioError, assertThrows(IOException::class.java) { failingSource.read(Buffer2(), 5) })
+        assertSame(ioError, assertThrows(IOException::class.java) { failingSource.read(Buffer(), 5) })
 
         guard.queued = true
         assertThrows(SocketTimeoutException::class.java) { StreamSource(guard, StreamSource(stream(1), SocketTimeoutGuard(Socket()))).close() }

@@ -1,7 +1,7 @@
 package bytestring
 
 /** Bytes held in a circular list of segments starting at [head]; [size] counts the readable bytes. */
-class Buffer2 {
+class Buffer {
     @JvmField var head: Segment? = null
     @JvmField var size: Long = 0L
 
