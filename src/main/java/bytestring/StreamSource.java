@@ -32,7 +32,7 @@ public final class StreamSource implements Source {
         try {
             switch (this.mode) {
                 case 0:
-                    SocketTimeoutGuard guard = this.timeout;
+                    SocketTimeoutGuard asyncTimeout = this.timeout;
                     StreamSource forwardingSource = (StreamSource)this.stream;
                     try {
                         try {
@@ -45,19 +45,19 @@ public final class StreamSource implements Source {
                                 // If the guard reports a timeout, the I/O failure is replaced by a
                                 // timeout exception built from it; otherwise the original
                                 // IOException is rethrown.
-                                throw guard.exit() ? guard.newTimeoutException(ioException) : ioException;
+                                throw asyncTimeout.exit() ? asyncTimeout.newTimeoutException(ioException) : ioException;
                             }
                             throw closeFailure;
                         }
                     }
                     catch(Throwable throwable) {
-                        guard.exit();
+                        asyncTimeout.exit();
                         throw throwable;
                     }
                     // Even a close that succeeded fails with a timeout exception if the guard
                     // reports its deadline passed.
-                    if(guard.exit()) {
-                        throw guard.newTimeoutException(null);
+                    if(asyncTimeout.exit()) {
+                        throw asyncTimeout.newTimeoutException(null);
                     }
                     return;
                 default:
@@ -78,7 +78,7 @@ public final class StreamSource implements Source {
             long bytesRead;
             switch (this.mode) {
                 case 0:
-                    SocketTimeoutGuard guard = this.timeout;
+                    SocketTimeoutGuard asyncTimeout = this.timeout;
                     StreamSource forwardingSource = (StreamSource)this.stream;
                     try {
                         try {
@@ -90,19 +90,19 @@ public final class StreamSource implements Source {
                                 IOException ioException = (IOException)readFailure;
                                 // This follows the same timeout rule as close: a reported timeout
                                 // turns the IOException into a timeout exception.
-                                throw guard.exit() ? guard.newTimeoutException(ioException) : ioException;
+                                throw asyncTimeout.exit() ? asyncTimeout.newTimeoutException(ioException) : ioException;
                             }
                             throw readFailure;
                         }
                     }
                     catch(Throwable throwable) {
-                        guard.exit();
+                        asyncTimeout.exit();
                         throw throwable;
                     }
                     // A read that returned normally still fails if the guard reports a timeout;
                     // the bytes already read stay in the sink.
-                    if(guard.exit()) {
-                        throw guard.newTimeoutException(null);
+                    if(asyncTimeout.exit()) {
+                        throw asyncTimeout.newTimeoutException(null);
                     }
 
                     return bytesRead;
@@ -115,18 +115,18 @@ public final class StreamSource implements Source {
                     if(byteCount >= 0L) {
                         try {
                             this.timeout.enter();
-                            Segment segment = sink.writableSegment(1);
+                            Segment segment0 = sink.writableSegment(1);
                             // Copying is capped at the room left in the Segment.SIZE-byte (8192)
                             // segment. For example, limit 8000 with byteCount 1000 reads at most
                             // 192 bytes.
-                            int maxToCopy = (int)Math.min(byteCount, Segment.SIZE - segment.limit);
-                            int count = ((InputStream)this.stream).read(segment.data, segment.limit, maxToCopy);
+                            int maxToCopy = (int)Math.min(byteCount, Segment.SIZE - segment0.limit);
+                            int count = ((InputStream)this.stream).read(segment0.data, segment0.limit, maxToCopy);
                             if(count == -1) {
                                 // At end of stream, a segment that received no data is unlinked
                                 // from the sink and recycled, so the sink keeps no empty segment.
-                                if(segment.pos == segment.limit) {
-                                    sink.head = segment.pop();
-                                    SegmentPool.recycle(segment);
+                                if(segment0.pos == segment0.limit) {
+                                    sink.head = segment0.pop();
+                                    SegmentPool.recycle(segment0);
                                 }
 
                                 return -1L;
@@ -134,19 +134,19 @@ public final class StreamSource implements Source {
 
                             // The segment limit and the sink size grow by the same count so they
                             // stay consistent.
-                            segment.limit += count;
+                            segment0.limit += count;
                             sink.size += count;
                             return count;
                         }
-                        catch(AssertionError assertionError) {
+                        catch(AssertionError assertionError0) {
                             // Only an AssertionError with a cause and a message containing
                             // "getsockname failed" becomes an IOException; any other
                             // AssertionError is rethrown unchanged.
-                            if(!(assertionError.getCause() != null && assertionError.getMessage() != null && StringsKt.contains(assertionError.getMessage(), "getsockname failed", false))) {
-                                throw assertionError;
+                            if(!(assertionError0.getCause() != null && assertionError0.getMessage() != null && StringsKt.contains(assertionError0.getMessage(), "getsockname failed", false))) {
+                                throw assertionError0;
                             }
 
-                            throw new IOException(assertionError);
+                            throw new IOException(assertionError0);
                         }
                     }
 

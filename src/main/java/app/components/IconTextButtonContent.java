@@ -13,12 +13,12 @@ import kotlin.Unit;
  */
 public final class IconTextButtonContent implements Function2 {
 
-  public final String title;
-  public final String subtitle;
-  public final Function0 onBack;
-  public final ImageVector icon;
+  public final String text;
+  public final String contentDescription;
+  public final Function0 onClick;
+  public final ImageVector imageVector;
   public final Function0 onSecondaryClick;
-  public final boolean rotated;
+  public final boolean enabled;
   public final Function3 content;
   public final int changedFlags;
   public final int extraFlags;
@@ -28,21 +28,21 @@ public final class IconTextButtonContent implements Function2 {
    * original one.
    */
   public IconTextButtonContent(
-      String title,
-      String subtitle,
-      Function0 onBack,
-      ImageVector icon,
+      String text,
+      String contentDescription,
+      Function0 onClick,
+      ImageVector imageVector,
       Function0 onSecondaryClick,
-      boolean rotated,
+      boolean enabled,
       Function3 content,
       int changedFlags,
       int extraFlags) {
-    this.title = title;
-    this.subtitle = subtitle;
-    this.onBack = onBack;
-    this.icon = icon;
+    this.text = text;
+    this.contentDescription = contentDescription;
+    this.onClick = onClick;
+    this.imageVector = imageVector;
     this.onSecondaryClick = onSecondaryClick;
-    this.rotated = rotated;
+    this.enabled = enabled;
     this.content = content;
     this.changedFlags = changedFlags;
     this.extraFlags = extraFlags;
@@ -52,8 +52,8 @@ public final class IconTextButtonContent implements Function2 {
   public Object invoke(Object composer, Object changed) {
     // Bit 1 forces the call to run again. extraFlags is passed through unchanged.
     int ch = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-    StudyHeaderKt.StudyHeader(title, subtitle, onBack, icon, onSecondaryClick,
-        rotated, content, (Composer) composer, ch, extraFlags);
+    StudyHeaderKt.StudyHeader(text, contentDescription, onClick, imageVector, onSecondaryClick,
+        enabled, content, (Composer) composer, ch, extraFlags);
     return Unit.INSTANCE;
   }
 }

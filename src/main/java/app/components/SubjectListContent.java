@@ -13,11 +13,11 @@ import kotlin.Unit;
  */
 public final class SubjectListContent implements Function2 {
 
-  public final String query;
-  public final Function1 onQueryChange;
-  public final String placeholder;
-  public final List results;
-  public final Function1 onResultClick;
+  public final String title;
+  public final Function1 titleContent;
+  public final String subtitle;
+  public final List items;
+  public final Function1 content;
   public final int changedFlags;
   public final int extraFlags;
 
@@ -25,18 +25,18 @@ public final class SubjectListContent implements Function2 {
    * Fields keep StudySearchBar's argument order. Both lambdas are passed back exactly as received.
    */
   public SubjectListContent(
-      String query,
-      Function1 onQueryChange,
-      String placeholder,
-      List results,
-      Function1 onResultClick,
+      String title,
+      Function1 titleContent,
+      String subtitle,
+      List items,
+      Function1 content,
       int changedFlags,
       int extraFlags) {
-    this.query = query;
-    this.onQueryChange = onQueryChange;
-    this.placeholder = placeholder;
-    this.results = results;
-    this.onResultClick = onResultClick;
+    this.title = title;
+    this.titleContent = titleContent;
+    this.subtitle = subtitle;
+    this.items = items;
+    this.content = content;
     this.changedFlags = changedFlags;
     this.extraFlags = extraFlags;
   }
@@ -45,7 +45,7 @@ public final class SubjectListContent implements Function2 {
   public Object invoke(Object composer, Object changed) {
     // ORing in bit 1 forces StudySearchBar to run again instead of skipping. extraFlags is passed
     // through unchanged.
-    StudySearchBarKt.StudySearchBar(query, onQueryChange, placeholder, results, onResultClick, (Composer) composer,
+    StudySearchBarKt.StudySearchBar(title, titleContent, subtitle, items, content, (Composer) composer,
         RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), extraFlags);
     return Unit.INSTANCE;
   }

@@ -28,19 +28,19 @@ public final class CourseIconContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
-        int changed = ((Number) changedArg).intValue();
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int code = ((Number) obj2).intValue();
         // The early return on skip must still call skipToGroupEnd, or the composer's groups go out
         // of step.
-        if ((changed & 3) == 2) {
+        if ((code & 3) == 2) {
             if (composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-4528384, changed, -1, "com.sydevik.study25.ui.screens.CourseItemCard.<anonymous>.<anonymous>.<anonymous> (CourseSelectionScreen.kt:161)");
+            ComposerKt.traceEventStart(-4528384, code, -1, "com.sydevik.study25.ui.screens.CourseItemCard.<anonymous>.<anonymous>.<anonymous> (CourseSelectionScreen.kt:161)");
         }
         Modifier padding = ComposeCalls.padding_3ABfNKs(Modifier.Companion, ComposeCalls.constructor_impl(14));
         ComposeCalls.Icon_ww6aTOc(this.icon, this.label, padding, this.tint, composer, 384, 0);

@@ -24,5 +24,5 @@ fun CourseDiscountBadge(discountPercent: Int) {
 /** The red badge right of the price: the payment screen's "LIMITED OFFER" label (lambda2). */
 @Composable
 fun LimitedOfferBadge() {
-    (PaymentComposableLambdas.lambda2 as @Composable () -> Unit)()
+    (PaymentScreenComposableLambdas.lambda2 as @Composable () -> Unit)()
 }

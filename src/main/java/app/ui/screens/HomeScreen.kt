@@ -169,5 +169,5 @@ fun UserSyncEffect(user: FirebaseUser?, auth: FirebaseAuth, context: Context, pu
 
 /** Home's bottom-bar slot, left empty (Home's lambda-1). */
 object NoBottomBar {
-    val content = HomeComposableLambdas.lambda as @Composable () -> Unit
+    val content = HomeScreenComposableLambdas.lambda as @Composable () -> Unit
 }

@@ -24,14 +24,14 @@ public final class LimitedOfferLabel implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object chunk) {
         Composer composer2 = (Composer) composer;
-        int changedFlags = ((Number) changed).intValue();
+        int code = ((Number) chunk).intValue();
         // The body runs unless no input changed (low bits equal 2) and the composer can skip; in
         // that case the whole group is skipped.
-        if ((changedFlags & 3) != 2 || !composer2.getSkipping()) {
+        if ((code & 3) != 2 || !composer2.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1738003999, changedFlags, -1, "com.sydevik.study25.ui.screens.ComposableSingletons$PaymentScreenKt.lambda-2.<anonymous> (PaymentScreen.kt:234)");
+                ComposerKt.traceEventStart(-1738003999, code, -1, "com.sydevik.study25.ui.screens.ComposableSingletons$PaymentScreenKt.lambda-2.<anonymous> (PaymentScreen.kt:234)");
             }
             ComposeCalls.Text__4IGK_g("LIMITED OFFER", ComposeCalls.padding_VpY3zN4(Modifier.Companion, ComposeCalls.constructor_impl(6), ComposeCalls.constructor_impl(2)), ColorKt.Color(4292030255L), TextUnitKt.getSp(8), null, FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 200118, 0, 131024);
             if (ComposerKt.isTraceInProgress()) {

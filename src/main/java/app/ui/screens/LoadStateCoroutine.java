@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.ResultKt;
 
 /**
@@ -34,18 +36,18 @@ public final class LoadStateCoroutine extends SuspendLambda implements Function2
     public final Continuation create(Object value, Continuation completion) {
         switch (kind) {
             case 0:
-                return new LoadStateCoroutine(target, completion, 0);
+                return new LoadStateCoroutine((MutableState) target, completion, 0);
             default:
-                return new LoadStateCoroutine(target, completion, 1);
+                return new LoadStateCoroutine((UniversityViewModel) target, completion, 1);
         }
     }
 
     @Override
-    public final Object invoke(Object scope, Object completion) {
+    public final Object invoke(Object p1, Object completion) {
         switch (kind) {
             case 0: {
                 LoadStateCoroutine coroutine =
-                        (LoadStateCoroutine) this.create(scope, (Continuation) completion);
+                        (LoadStateCoroutine) this.create((CoroutineScope) p1, (Continuation) completion);
                 // The body never suspends, so running it directly and returning Unit completes the
                 // call.
                 coroutine.invokeSuspend(Unit.INSTANCE);
@@ -53,7 +55,7 @@ public final class LoadStateCoroutine extends SuspendLambda implements Function2
             }
             default: {
                 LoadStateCoroutine coroutine =
-                        (LoadStateCoroutine) this.create(scope, (Continuation) completion);
+                        (LoadStateCoroutine) this.create((CoroutineScope) p1, (Continuation) completion);
                 coroutine.invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }

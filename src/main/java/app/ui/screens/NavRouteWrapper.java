@@ -14,30 +14,31 @@ import kotlin.Unit;
 public final class NavRouteWrapper implements Function2 {
     public final int mode;
     public final NavController navController;
-    public final String courseId;
+    public final String argOne;
     public final String argTwo;
     public final int changedFlags;
 
-    public NavRouteWrapper(NavController navController, String courseId, String argTwo, int changedFlags, int mode) {
+    public NavRouteWrapper(NavController navController, String argOne, String argTwo, int changedFlags, int mode) {
         this.mode = mode;
         this.navController = navController;
-        this.courseId = courseId;
+        this.argOne = argOne;
         this.argTwo = argTwo;
         this.changedFlags = changedFlags;
     }
 
     @Override public final Object invoke(Object value, Object flagsValue) {
+        int mode = this.mode;
         Composer composer = (Composer) value;
         ((Integer) flagsValue).intValue();
-        switch (this.mode) {
+        switch (mode) {
             case 0: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                SemesterSelectionScreenKt.SemesterSelectionScreen(this.navController, this.courseId, this.argTwo, composer, updateChangedFlags);
+                SemesterSelectionScreenKt.SemesterSelectionScreen(this.navController, this.argOne, this.argTwo, composer, updateChangedFlags);
                 break;
             }
             default: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                SubjectListScreenKt.subjectListScreen(this.navController, this.courseId, this.argTwo, composer, updateChangedFlags);
+                SubjectListScreenKt.subjectListScreen(this.navController, this.argOne, this.argTwo, composer, updateChangedFlags);
                 break;
             }
         }

@@ -20,14 +20,14 @@ public final class NavigationContentForwarder implements Function2 {
     public final int flags;
 
     /**
-     * The last argument chooses the screen: 0 picks the route screen, anything else picks
-     * ViewNotesScreen.
+     * The last argument chooses the screen: 0 picks the route screen, anything else picks the
+     * cached route screen.
      */
-    public NavigationContentForwarder(NavController navController, String route, int changedFlags, int kind) {
-        this.kind = kind;
+    public NavigationContentForwarder(NavController navController, String str, int i, int i2) {
+        this.kind = i2;
         this.navController = navController;
-        this.route = route;
-        this.flags = changedFlags;
+        this.route = str;
+        this.flags = i;
     }
 
     @Override // kotlin.jvm.functions.Function2

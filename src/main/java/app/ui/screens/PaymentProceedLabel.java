@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import app.compose.ComposeCalls;
 
 /**
- * The label of step 1's button (PaymentComposableLambdas.lambda3), which leads to the payment: white
+ * The label of step 1's button (PaymentScreenComposableLambdas.lambda3), which leads to the payment: white
  * bold text in the button's row; stateless, so use INSTANCE.
  */
 public final class PaymentProceedLabel implements Function3 {

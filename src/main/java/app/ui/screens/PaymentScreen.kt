@@ -52,8 +52,9 @@ import com.sydevik.study25.ui.viewmodels.PaymentViewModel
 
 // The payment screen of route payment_screen/{courseId}/{selection}/{subjectId} and its four steps,
 // under the names the restart wrappers (PaymentScreenWrapper, SubjectCardWrapper, ScreenWrapper,
-// ScreenContentForwarder 3) and PaymentContent call. The step captions are PaymentComposableLambdas';
-// the button rows call theirs with the current composer, as compiled button content does.
+// ScreenContentForwarder 3) and PaymentContent call. The step captions are
+// PaymentScreenComposableLambdas'; the button rows call theirs with the current composer, as
+// compiled button content does.
 
 /** The subjects of one course period in the course data, e.g. course "bsc", period "1". */
 fun loadSubjects(context: Context, courseId: String?, selection: String?): List<StudySubject> =
@@ -70,7 +71,7 @@ fun paymentScreen(navController: NavController, courseId: String, selection: Str
     val header = remember(vm, navController) { DialogContentLambda(1, vm, navController) }
     Scaffold(
         topBar = header as @Composable () -> Unit,
-        bottomBar = PaymentComposableLambdas.lambda1 as @Composable () -> Unit,
+        bottomBar = PaymentScreenComposableLambdas.lambda1 as @Composable () -> Unit,
     ) { padding ->
         // Nothing but the header shows while the subject is not in the course data.
         if (subject != null) {
@@ -108,7 +109,7 @@ fun stepCourseInfo(subject: StudySubject, courseId: String, selection: String, o
         onClick = { onClick() },
         modifier = Modifier.fillMaxWidth().height(54.dp),
         shape = RoundedCornerShape(16.dp),
-        content = { PaymentComposableLambdas.lambda3.invoke(this, currentComposer, 0) }
+        content = { PaymentScreenComposableLambdas.lambda3.invoke(this, currentComposer, 0) }
     )
 }
 
@@ -148,7 +149,7 @@ fun stepSelectAppAndQr(cardNumber: String, onAction: (String) -> Unit) {
             modifier = Modifier.fillMaxWidth().height(54.dp),
             shape = RoundedCornerShape(16.dp),
             colors = ButtonDefaults.buttonColors(containerColor = AppColors.Success),
-            content = { PaymentComposableLambdas.lambda4.invoke(this, currentComposer, 0) }
+            content = { PaymentScreenComposableLambdas.lambda4.invoke(this, currentComposer, 0) }
         )
     }
 }
@@ -161,7 +162,7 @@ fun stepTransactionEntry(utr: String, isProcessing: Boolean, onUtrChange: (Strin
         onValueChange = onUtrChange,
         modifier = Modifier.fillMaxWidth(),
         enabled = !isProcessing,
-        label = PaymentComposableLambdas.lambda5 as @Composable () -> Unit,
+        label = PaymentScreenComposableLambdas.lambda5 as @Composable () -> Unit,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         singleLine = true,
         shape = RoundedCornerShape(14.dp)
@@ -194,7 +195,7 @@ fun stepThankYou(navController: NavController) {
         modifier = Modifier.fillMaxWidth().height(54.dp),
         shape = RoundedCornerShape(16.dp),
         colors = ButtonDefaults.buttonColors(containerColor = colorScheme.primary),
-        content = { PaymentComposableLambdas.lambda6.invoke(this, currentComposer, 0) }
+        content = { PaymentScreenComposableLambdas.lambda6.invoke(this, currentComposer, 0) }
     )
 }
 

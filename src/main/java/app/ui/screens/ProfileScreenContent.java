@@ -18,21 +18,21 @@ import kotlin.Unit;
 
 /**
  * Header content for the profile screen. It carries a back action, a refresh icon and a refresh
- * action tied to the loading state.
+ * action tied to the login state.
  */
 public final class ProfileScreenContent implements Function2 {
     public final NavController navController;
     public final Context context;
-    public final MutableState loadingState;
-    public final MutableState coursesState;
-    public final MutableState userDataState;
+    public final MutableState loggedIn;
+    public final MutableState updating;
+    public final MutableState showDialog;
 
-    public ProfileScreenContent(Context context, MutableState loadingState, MutableState coursesState, MutableState userDataState, NavController navController) {
+    public ProfileScreenContent(Context context, MutableState loggedIn, MutableState updating, MutableState showDialog, NavController navController) {
         this.navController = navController;
         this.context = context;
-        this.loadingState = loadingState;
-        this.coursesState = coursesState;
-        this.userDataState = userDataState;
+        this.loggedIn = loggedIn;
+        this.updating = updating;
+        this.showDialog = showDialog;
     }
 
     @Override public final Object invoke(Object value, Object flagsValue) {
@@ -47,7 +47,7 @@ public final class ProfileScreenContent implements Function2 {
                 ComposerKt.traceEventStart(-1831771306, changedBits, -1, "com.sydevik.study25.ui.screens.ProfileScreen.<anonymous> (ProfileScreen.kt:192)");
             }
             ImageVector refresh = RefreshKt.getRefresh(Icons.INSTANCE.getDefault());
-            boolean isLoading = ((Boolean) loadingState.getValue()).booleanValue();
+            boolean loggedInValue = ((Boolean) loggedIn.getValue()).booleanValue();
             // Replace groups with fixed keys keep each remembered action at a stable slot.
             composer.startReplaceGroup(666886675);
             NavController navController = this.navController;
@@ -66,18 +66,18 @@ public final class ProfileScreenContent implements Function2 {
             boolean changedInstance1 = composer.changedInstance(context);
             // Only context and navController are compared. A remembered refresh action keeps the
             // MutableState objects it was built with.
-            boolean refreshInputsChanged = composer.changedInstance(this.navController) | changedInstance1;
-            Object rememberedRefresh = composer.rememberedValue();
-            if (refreshInputsChanged || rememberedRefresh == Composer.Companion.getEmpty()) {
-                ContentLoadAction loadAction = new ContentLoadAction(context, loadingState, coursesState, userDataState, this.navController);
+            boolean changedNav = composer.changedInstance(this.navController) | changedInstance1;
+            Object rememberedProfile = composer.rememberedValue();
+            if (changedNav || rememberedProfile == Composer.Companion.getEmpty()) {
+                ContentLoadAction loadAction = new ContentLoadAction(context, loggedIn, updating, showDialog, this.navController);
                 composer.updateRememberedValue(loadAction);
-                rememberedRefresh = loadAction;
+                rememberedProfile = loadAction;
             }
-            Function0 onRefresh = (Function0) rememberedRefresh;
+            Function0 onRefresh = (Function0) rememberedProfile;
             composer.endReplaceGroup();
 
-            // loadingState is read on every recomposition and passed to the header.
-            StudyHeaderKt.StudyHeader("My Profile", "Account Settings", onBack, refresh, onRefresh, isLoading, null, composer, 54, 192);
+            // loggedIn is read on every recomposition and passed to the header.
+            StudyHeaderKt.StudyHeader("My Profile", "Account Settings", onBack, refresh, onRefresh, loggedInValue, null, composer, 54, 192);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

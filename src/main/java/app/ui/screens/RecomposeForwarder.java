@@ -8,21 +8,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Re-invokes a composable, with the same click action, when its recompose scope restarts.
+ * Re-invokes a composable, with the same content, when its recompose scope restarts.
  */
 public final class RecomposeForwarder implements Function2 {
     public final int kind;
-    public final Function0 onClick;
+    public final Function0 content;
     public final int flags;
 
     /**
-     * Argument order is changedFlags, then kind, then onClick. This differs from the field
-     * declaration order.
+     * Argument order is flags, then kind, then content. This differs from the field declaration
+     * order.
      */
-    public RecomposeForwarder(int changedFlags, int kind, Function0 onClick) {
-        this.kind = kind;
-        this.onClick = onClick;
-        this.flags = changedFlags;
+    public RecomposeForwarder(int i, int i2, Function0 composeNodeFactory) {
+        this.kind = i2;
+        this.content = composeNodeFactory;
+        this.flags = i;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -34,12 +34,12 @@ public final class RecomposeForwarder implements Function2 {
                 ((Integer) changed).intValue();
                 // OR-ing in 1 forces the callee to run instead of skipping, because this call
                 // exists to recompose that scope.
-                MyCoursesScreenKt.EmptyCoursesView(this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                MyCoursesScreenKt.EmptyCoursesView(this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composer;
                 ((Integer) changed).intValue();
-                ServicesScreenKt.UniversityServiceCard(this.onClick, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ServicesScreenKt.UniversityServiceCard(this.content, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -24,14 +24,14 @@ public final class ScreenContentForwarder implements Function2 {
     public final int flags;
 
     /**
-     * Argument order is changedFlags, kind, payload, content. The payload and content must match
-     * the types expected for that kind.
+     * Argument order is flags, kind, payload, content. The payload and content must match the
+     * types expected for that kind.
      */
-    public ScreenContentForwarder(int changedFlags, int kind, Object payload, Object content) {
-        this.kind = kind;
-        this.payload = payload;
-        this.content = content;
-        this.flags = changedFlags;
+    public ScreenContentForwarder(int i, int i2, Object obj, Object obj2) {
+        this.kind = i2;
+        this.payload = obj;
+        this.content = obj2;
+        this.flags = i;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -40,50 +40,50 @@ public final class ScreenContentForwarder implements Function2 {
         // and any value above 6, takes the university update item branch.
         switch (this.kind) {
             case 0:
-                StudyTool tool = (StudyTool) this.payload;
-                Function0 onClick = (Function0) this.content;
+                StudyTool homeToolItem = (StudyTool) this.payload;
+                Function0 composeNodeFactory = (Function0) this.content;
                 Composer composer2 = (Composer) composer;
                 ((Integer) changed).intValue();
                 // OR-ing 1 into the saved flags forces the callee to recompose instead of
                 // skipping.
-                HomeScreenKt.CompactToolCard(tool, onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                HomeScreenKt.CompactToolCard(homeToolItem, composeNodeFactory, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 NavController navController = (NavController) this.payload;
-                Function0 onLoginSuccess = (Function0) this.content;
+                Function0 composeNodeFactory2 = (Function0) this.content;
                 Composer composer3 = (Composer) composer;
                 ((Integer) changed).intValue();
-                LoginScreenKt.LoginScreen(navController, onLoginSuccess, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                LoginScreenKt.LoginScreen(navController, composeNodeFactory2, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
                 PaymentRequest paymentRequest = (PaymentRequest) this.payload;
-                Function0 onClick3 = (Function0) this.content;
+                Function0 composeNodeFactory3 = (Function0) this.content;
                 Composer composer4 = (Composer) composer;
                 ((Integer) changed).intValue();
-                MyCoursesScreenKt.PaymentStatusCard(paymentRequest, onClick3, composer4, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                MyCoursesScreenKt.PaymentStatusCard(paymentRequest, composeNodeFactory3, composer4, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 3:
-                String selectedApp = (String) this.payload;
+                String str = (String) this.payload;
                 // Unlike the other branches, this one receives a value callback, not a no-argument
                 // action.
                 Function1 valueCallback = (Function1) this.content;
                 Composer composer5 = (Composer) composer;
                 ((Integer) changed).intValue();
-                PaymentScreens.stepSelectAppAndQr(selectedApp, valueCallback, composer5, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                PaymentScreens.stepSelectAppAndQr(str, valueCallback, composer5, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 4:
-                String title = (String) this.payload;
-                Function0 onClick4 = (Function0) this.content;
+                String str2 = (String) this.payload;
+                Function0 composeNodeFactory4 = (Function0) this.content;
                 Composer composer6 = (Composer) composer;
                 ((Integer) changed).intValue();
-                SemesterSelectionScreenKt.SemesterCard(title, onClick4, composer6, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                SemesterSelectionScreenKt.SemesterCard(str2, composeNodeFactory4, composer6, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 5:
                 ServiceItem serviceItem = (ServiceItem) this.payload;
-                Function0 onClick5 = (Function0) this.content;
+                Function0 composeNodeFactory5 = (Function0) this.content;
                 Composer composer7 = (Composer) composer;
                 ((Integer) changed).intValue();
-                ServicesScreenKt.PremiumServiceCard(serviceItem, onClick5, composer7, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ServicesScreenKt.PremiumServiceCard(serviceItem, composeNodeFactory5, composer7, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
                 NavController navController2 = (NavController) this.payload;
@@ -95,10 +95,10 @@ public final class ScreenContentForwarder implements Function2 {
                 return Unit.INSTANCE;
             default:
                 UniversityUpdate universityUpdate = (UniversityUpdate) this.payload;
-                Function0 onViewClick = (Function0) this.content;
+                Function0 composeNodeFactory6 = (Function0) this.content;
                 Composer composer9 = (Composer) composer;
                 ((Integer) changed).intValue();
-                UniversityScreenKt.UniversityUpdateItem(universityUpdate, onViewClick, composer9, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                UniversityScreenKt.UniversityUpdateItem(universityUpdate, composeNodeFactory6, composer9, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -26,7 +26,7 @@ fun SemesterSelectionScreen(navController: NavController, courseId: String, cour
     val periods = remember(courseId) {
         CacheState.loadCourseDetails(context)[courseId]?.data.orEmpty()
             .map { (key, period) -> (period.title ?: key) to key }
-            .sortedWith(SemesterTitleComparator())
+            .sortedWith(SubjectNameComparator())
     }
     Scaffold(
         bottomBar = SemesterSelectionComposableLambdas.lambda as @Composable () -> Unit,

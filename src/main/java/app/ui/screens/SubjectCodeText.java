@@ -29,13 +29,13 @@ public final class SubjectCodeText implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object chunk) {
         Composer composer2 = (Composer) composer;
-        int changedFlags = ((Number) changed).intValue();
+        int code = ((Number) chunk).intValue();
         // The body runs unless no input changed (low bits equal 2) and the composer can skip.
-        if ((changedFlags & 3) != 2 || !composer2.getSkipping()) {
+        if ((code & 3) != 2 || !composer2.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(462387640, changedFlags, -1, "com.sydevik.study25.ui.screens.StepCourseInfo.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PaymentScreen.kt:173)");
+                ComposerKt.traceEventStart(462387640, code, -1, "com.sydevik.study25.ui.screens.StepCourseInfo.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PaymentScreen.kt:173)");
             }
             // The code is read from the subject on each composition, while the colour scheme is
             // the one captured at construction.

@@ -12,17 +12,17 @@ public final class TwoStringContent implements Function2 {
      */
 
     public final int variant;
-    public final String label;
-    public final String value;
+    public final String first;
+    public final String second;
     public final int changedFlags;
 
     /**
-     * Parameter order differs from field order: value comes last, after variant.
+     * Parameter order differs from field order: second comes last, after variant.
      */
-    public TwoStringContent(String label, int changedFlags, int variant, String value) {
+    public TwoStringContent(String first, int changedFlags, int variant, String second) {
         this.variant = variant;
-        this.label = label;
-        this.value = value;
+        this.first = first;
+        this.second = second;
         this.changedFlags = changedFlags;
     }
 
@@ -30,24 +30,24 @@ public final class TwoStringContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
 
-        // Variant 1 replays OldPapersScreen's InfoRow. Variant 0 and any other value replay
-        // MyCoursesScreen's DetailRow.
+        // Variant 0 replays AboutScreen's DetailRow and 1 replays OldPapersScreen's InfoRow. Any
+        // other value replays ProfileScreen's InfoRow.
         switch (this.variant) {
             case 0: {
-                // Every row receives label and value in that order, with bit 0x1 added to the
+                // Every row receives first and second in that order, with bit 0x1 added to the
                 // captured flags.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-                MyCoursesScreenKt.DetailRow(this.label, this.value, composer, updateChangedFlags);
+                MyCoursesScreenKt.DetailRow(this.first, this.second, composer, updateChangedFlags);
                 break;
             }
             case 1: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-                OldPapersScreenKt.InfoRow(this.label, this.value, composer, updateChangedFlags);
+                OldPapersScreenKt.InfoRow(this.first, this.second, composer, updateChangedFlags);
                 break;
             }
             default: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 0x1);
-                MyCoursesScreenKt.DetailRow(this.label, this.value, composer, updateChangedFlags);
+                MyCoursesScreenKt.DetailRow(this.first, this.second, composer, updateChangedFlags);
                 break;
             }
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Holds composable lambdas that are built once and shared, so every composition reuses the same
  * instances.
  */
-public abstract class PaymentComposableLambdas {
+public abstract class PaymentScreenComposableLambdas {
     /**
      * Each integer is the lambda's group key and must stay unique and unchanged. The false flag
      * marks the lambda as untracked.

@@ -3,7 +3,7 @@ package app.ui.screens;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-public abstract class HomeComposableLambdas {
+public abstract class HomeScreenComposableLambdas {
     /**
      * Created once when the class loads and shared by every use of the home screen's bottom bar.
      */
