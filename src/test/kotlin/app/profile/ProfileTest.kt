@@ -39,7 +39,10 @@ import testsupport.TestSupport
 private fun refreshButton(rule: ComposeTestRule) =
     rule.onAllNodes(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))[1]
 
-/** Profile, edit-profile and account deletion from MainActivity, then the name fallbacks, the counts and refresh while signed out. */
+/**
+ * Profile, edit-profile and account deletion from MainActivity, then the name fallbacks, the counts
+ * and refresh while signed out.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     @get:Rule

@@ -77,7 +77,7 @@ class UniversityTest {
         return scenario
     }
 
-    /** The intent that opening an update builds for an update with this link (null when it starts nothing). */
+    /** The intent that opening an update with this link builds (null when it starts nothing). */
     private fun pdfIntent(link: String): Intent? {
         val activity = Robolectric.buildActivity(Activity::class.java).create().get()
         UniversityAction(2, UniversityUpdate(title = "Exam Form Dates", link = link), activity).invoke()

@@ -29,7 +29,8 @@ public final class BlockedAccountAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // All three branches do the same steps and differ only in the integer passed to PopUpOptions.
+        // All three branches do the same steps and differ only in the integer passed to
+        // PopUpOptions.
         // Any kind other than 0 or 1 takes the last branch.
         switch (this.kind) {
             case 0:

@@ -4,7 +4,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
- * Two untracked composable lambdas under fixed keys, wrapping the More screen's bottom bar and footer.
+ * Two untracked composable lambdas under fixed keys, wrapping the More screen's bottom bar and
+ * footer.
  */
 public abstract class MoreComposableLambdas {
     public static final ComposableLambda moreBottomBarLambda = ComposableLambdaKt.composableLambdaInstance(-1985726909, false, LambdaSingletons.MORE_BOTTOM_BAR);

@@ -266,8 +266,8 @@ fun PaymentStatusCard(request: PaymentRequest, onClick: () -> Unit) {
 }
 
 /**
- * The courses screen's reload for Java callers (CoursesReloadAction): the cache unless a sync is asked
- * for, else UserCache.loadUserData; a blocked user goes to login.
+ * The courses screen's reload for Java callers (CoursesReloadAction): the cache unless a sync is
+ * asked for, else UserCache.loadUserData; a blocked user goes to login.
  */
 fun loadCourses(context: Context, courses: MutableState<List<PaymentRequest>>, isLoading: MutableState<Boolean>, navController: NavController, isSync: Boolean) {
     if (!isSync && context.getSharedPreferences(USER_COURSES_CACHE, Context.MODE_PRIVATE).contains("cached_requests")) {

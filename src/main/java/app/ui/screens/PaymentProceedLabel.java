@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function3;
 import app.compose.ComposeCalls;
 
 /**
- * The label of step 1's button (PaymentScreenComposableLambdas.lambda3), which leads to the payment: white
- * bold text in the button's row; stateless, so use INSTANCE.
+ * The label of step 1's button (PaymentScreenComposableLambdas.lambda3), which leads to the
+ * payment: white bold text in the button's row; stateless, so use INSTANCE.
  */
 public final class PaymentProceedLabel implements Function3 {
 

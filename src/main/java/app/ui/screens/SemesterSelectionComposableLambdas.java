@@ -5,7 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class SemesterSelectionComposableLambdas {
     /**
-     * Created once when the class loads and shared by every use of the semester selection bottom bar.
+     * Created once when the class loads and shared by every use of the semester selection bottom
+     * bar.
      */
     public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(
         1963062935,
